@@ -1,0 +1,94 @@
+package ad.api.component;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ads.core.data.model.AdData;
+import com.ads.core.meta.AdContainer;
+import com.ads.core.meta.AdMeta;
+import com.ads.core.module.ad.AdState;
+import com.ads.core.module.ad.databinding.AdsItemApiNativeRpBinding;
+import com.imaging.kit.ui.widget.ext.ImageLoader;
+
+import java.util.Arrays;
+
+/**
+ * Image-and-text ad. A non-null binding marks it as already rendered.
+ */
+public final class NativeAdItem extends AdItem {
+    public AdsItemApiNativeRpBinding binding;
+
+    @Override
+    public void bindAd(AdData ad) {
+        // A second bind does nothing, so the view is added to the container at most once.
+        if (binding != null) {
+            return;
+        }
+
+        View adView = renderAd(ad);
+
+        if (adView == null) {
+            return;
+        }
+
+        AdsItemApiNativeRpBinding current = binding;
+        if (current == null) {
+            return;
+        }
+
+        // Only the picture, button and icon take clicks; the title texts do not.
+        for (View view : Arrays.asList(current.pic, current.btn, current.icon)) {
+            view.setOnClickListener(getClickListener());
+        }
+    }
+
+    public View renderAd(AdData ad) {
+        AdContainer container = getContainer();
+        // Without a container nothing is inflated and no state is reported.
+        if (container == null) {
+            return null;
+        }
+
+        report(stateEvent(AdState.ATTACH));
+
+        Context context = getContext();
+        LayoutInflater from = LayoutInflater.from(context);
+        ViewGroup containerView = container.getContainer();
+        // Not attached here. The container's view group only supplies layout params, and addView
+        // below attaches the view once.
+        AdsItemApiNativeRpBinding inflated = AdsItemApiNativeRpBinding.inflate(from, containerView, false);
+
+        ImageView imageView = inflated.pic;
+        ImageLoader.load(imageView, ad.getImage(), Boolean.FALSE, null);
+
+        ImageView iconView = inflated.icon;
+        ImageLoader.load(iconView, ad.getIcon(), Boolean.FALSE, null);
+
+        TextView textView = inflated.title;
+        textView.setText(ad.getTitle());
+
+        TextView textView1 = inflated.subTitle;
+        textView1.setText(ad.getDesc());
+
+        Button button = inflated.btn;
+        button.setText(getButtonText());
+
+        View root = inflated.getRoot();
+        container.addView(root);
+
+        // binding is set last, so bindAd sees it only after the view is in the container.
+        binding = inflated;
+        report(stateEvent(AdState.EXPOSED));
+
+        return inflated.getRoot();
+    }
+
+    public NativeAdItem(Context context, AdMeta adMeta) {
+        super(context, adMeta);
+    }
+}

@@ -1,0 +1,146 @@
+package ad.api.component;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.media2.common.MediaMetadata;
+import androidx.media2.common.SessionPlayer;
+import androidx.media2.common.UriMediaItem;
+import androidx.media2.player.MediaPlayer;
+import androidx.media2.widget.VideoView;
+
+import com.ads.core.data.model.AdData;
+import com.ads.core.meta.AdContainer;
+import com.ads.core.meta.AdMeta;
+import com.ads.core.module.ad.AdState;
+import com.ads.core.module.ad.databinding.AdsItemApiNativeR1Binding;
+import com.ads.core.rx.RxSchedulerAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.lifecycle.ext.LifecycleExt;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.Arrays;
+
+/**
+ * Video ad on a looping media2 player that follows the host lifecycle.
+ */
+public final class VideoAdItem extends AdItem {
+    public final SessionPlayer.PlayerCallback playerCallback;
+    public AdsItemApiNativeR1Binding binding;
+
+    /**
+     * Without a lifecycle owner, no lifecycle event ever pauses or closes the player.
+     */
+    public final void bindLifecycle(MediaPlayer player) {
+        LifecycleOwner owner = this.getLifecycleOwner();
+        if (owner != null) {
+            Lifecycle lifecycle = owner.getLifecycle();
+            if (lifecycle != null) {
+                VideoLifecycleObserver observer = new VideoLifecycleObserver(player);
+                LifecycleExt.observe(lifecycle, observer);
+            }
+        }
+    }
+
+    @Override
+    public void bindAd(AdData ad) {
+        if (binding != null) {
+            return;
+        }
+
+        View adView = renderAd(ad);
+
+        if (adView == null) {
+            return;
+        }
+
+        AdsItemApiNativeR1Binding current = binding;
+        if (current == null) {
+            return;
+        }
+
+        for (View view : Arrays.asList(current.video, current.btn, current.icon)) {
+            view.setOnClickListener(getClickListener());
+        }
+
+        // Unlike the image ad, EXPOSED is reported here, after the click listeners are set, and
+        // not in renderAd.
+        report(stateEvent(AdState.EXPOSED));
+    }
+
+    public View renderAd(AdData ad) {
+        AdContainer container = getContainer();
+        if (container == null) {
+            return null;
+        }
+
+        report(stateEvent(AdState.ATTACH));
+
+        Context context = getContext();
+        LayoutInflater from = LayoutInflater.from(context);
+        ViewGroup containerView = container.getContainer();
+        AdsItemApiNativeR1Binding inflated = AdsItemApiNativeR1Binding.inflate(from, containerView, false);
+
+        MediaMetadata mediaMetadata = (new MediaMetadata.Builder()).b("android.media.metadata.TITLE", "Video").build();
+
+        Uri mediaUri = Uri.parse(ad.getIcon());
+        UriMediaItem videoItem = (new UriMediaItem.Builder(mediaUri)).setMetadata(mediaMetadata).build();
+
+        Context context1 = getContext();
+        MediaPlayer player = new MediaPlayer(context1);
+
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        // Player callbacks are delivered on the main thread, so the loop restart in PlayerCallback
+        // runs there.
+        player.registerPlayerCallback(new RxSchedulerAdapter(mainThread), playerCallback);
+
+        VideoView videoView = inflated.video;
+        videoView.setPlayer(player);
+
+        player.setMediaItem(videoItem);
+
+        ListenableFuture<SessionPlayer.PlayerResult> prepareFuture = player.a1();
+
+        // Starts playback once the player is ready.
+        PlayerStarter playStarter = new PlayerStarter(player);
+        Scheduler ioThread = Schedulers.io();
+        // The start runs on an io thread once the returned future completes, whether or not it
+        // succeeded.
+        prepareFuture.addListener(playStarter, new RxSchedulerAdapter(ioThread));
+
+        // Lifecycle binding happens during render, so it is skipped when there is no container.
+        bindLifecycle(player);
+
+        TextView textView = inflated.title;
+        textView.setText(ad.getTitle());
+
+        TextView textView1 = inflated.subTitle;
+        textView1.setText(ad.getDesc());
+
+        Button button = inflated.btn;
+        button.setText(getButtonText());
+
+        View root = inflated.getRoot();
+        container.addView(root);
+
+        binding = inflated;
+
+        return inflated.getRoot();
+    }
+
+    public VideoAdItem(Context context, AdMeta adMeta) {
+        super(context, adMeta);
+        // One callback per item. It is registered on each player this item creates.
+        this.playerCallback = new PlayerCallback();
+    }
+}

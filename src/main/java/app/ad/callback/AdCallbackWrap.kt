@@ -1,0 +1,170 @@
+package app.ad.callback
+
+import app.ad.base.AdScope
+import app.ad.base.launchAd
+import app.ad.log.AdLog
+import app.ad.model.AdStatus
+import com.vimedia.ad.common.ADError
+import com.vimedia.ad.common.ADRender
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Turns SDK status callbacks into AdStatus posts, which subclasses receive through onPosted on the
+ * main thread.
+ */
+abstract class AdCallbackWrap : ADRender.StatusListener, AdScope {
+
+    /**
+     * Volatile because it is written on the main thread and may be read from others.
+     */
+    @Volatile
+    private var loadEnded: Boolean = false
+    private val createTime = System.currentTimeMillis()
+    /**
+     * Holds only the most recent status.
+     */
+    var status = AdStatus.NORMAL
+        private set
+
+    abstract fun onPosted(adStatus: AdStatus, description: String)
+
+    fun hasStatus(adStatus: AdStatus): Boolean {
+        return status.contains(adStatus)
+    }
+
+    val isShowSuccess: Boolean
+        get() = hasStatus(AdStatus.SHOW_SUCCESS)
+
+    val isClosed: Boolean
+        get() = hasStatus(AdStatus.CLOSE)
+
+    val isLoadSuccess: Boolean
+        get() = hasStatus(AdStatus.LOAD_SUCCESS)
+
+    val isLoadEnded: Boolean
+        get() = loadEnded
+
+    /**
+     * Sets the status without posting, so onPosted is not called and a later post of CLOSE is
+     * dropped as a repeat.
+     */
+    open fun close() {
+        status = AdStatus.CLOSE
+    }
+
+    /**
+     * A status equal to the current one is ignored, except CLICK, so every click is reported. The
+     * status changes right away, but onPosted runs later.
+     */
+    fun post(adStatus: AdStatus, description: String = "") {
+        if (adStatus != AdStatus.CLICK && status == adStatus) {
+            AdLog.d(
+                "AdCallbackWrap",
+                "post error: 状态重复, adStatus:$adStatus"
+            )
+            return
+        }
+        this.status = adStatus
+        launchAd {
+            withContext(Dispatchers.Main) {
+                onPosted(adStatus, description)
+            }
+        }
+    }
+
+    /**
+     * The loaded flag is unused here and is left for overrides.
+     */
+    open fun markLoadEnded(loaded: Boolean) {
+        loadEnded = true
+    }
+
+    /**
+     * Runs asynchronously, so isLoadEnded can still be false just after onLoadEnd returns.
+     */
+    fun postLoadEnd(loaded: Boolean) {
+        launchAd {
+            withContext(Dispatchers.Main) {
+                markLoadEnded(loaded)
+            }
+        }
+    }
+
+    override fun onClicked() {
+        AdLog.d(
+            "AdCallbackWrap",
+            "onClicked: 点击[${System.currentTimeMillis() - createTime}ms]"
+        )
+        post(AdStatus.CLICK)
+    }
+
+    override fun onClose() {
+        AdLog.d(
+            "AdCallbackWrap",
+            "onClose: 关闭[${System.currentTimeMillis() - createTime}ms]"
+        )
+        post(AdStatus.CLOSE)
+    }
+
+    override fun onLoadEnd(success: Boolean) {
+        AdLog.d(
+            "AdCallbackWrap",
+            "onLoadEnd: 加载结束[$success][${System.currentTimeMillis() - createTime}ms]"
+        )
+        // Only failure is posted here. Success is posted by onLoaded.
+        if (!success) {
+            post(AdStatus.LOAD_FAILED)
+        }
+        postLoadEnd(success)
+    }
+
+    override fun onLoadError(adError: ADError?) {
+        AdLog.d(
+            "AdCallbackWrap",
+            "onLoadError: 加载错误[${System.currentTimeMillis() - createTime}ms], adError:${adError?.printStackTrace()}"
+        )
+    }
+
+    override fun onLoaded() {
+        AdLog.d(
+            "AdCallbackWrap",
+            "onLoaded: 加载成功[${System.currentTimeMillis() - createTime}ms]"
+        )
+        post(AdStatus.LOAD_SUCCESS)
+    }
+
+    override fun onLoading() {
+        AdLog.d(
+            "AdCallbackWrap",
+            "onLoading: 加载中[${System.currentTimeMillis() - createTime}ms]"
+        )
+    }
+
+    override fun onOpenError(adError: ADError?) {
+        AdLog.d(
+            "AdCallbackWrap",
+            "onOpenError: 打开失败[${System.currentTimeMillis() - createTime}ms], adError:${adError?.printStackTrace()}"
+        )
+        // An open error after a successful show does not mark the ad as failed.
+        if (!isShowSuccess) {
+            post(AdStatus.SHOW_FAILED)
+        }
+    }
+
+    override fun onReward() {
+        AdLog.d(
+            "AdCallbackWrap",
+            "onReward: 奖励[${System.currentTimeMillis() - createTime}ms]"
+        )
+        post(AdStatus.REWARD)
+    }
+
+    override fun onShow() {
+        AdLog.d(
+            "AdCallbackWrap",
+            "onShow: 显示[${System.currentTimeMillis() - createTime}ms]"
+        )
+        post(AdStatus.SHOW_SUCCESS)
+    }
+}

@@ -1,0 +1,42 @@
+package com.vellafen.module.cleanup.manager;
+
+import com.app.base.net.download.ProgressListener;
+
+import kotlin.jvm.internal.Ref;
+
+public final class ProgressForwarder implements ProgressListener {
+    public final Ref.LongRef totalRead;
+    public final Ref.LongRef totalStep;
+    public final ProgressListener listener;
+
+    public ProgressForwarder(Ref.LongRef totalRead, Ref.LongRef totalStep, ProgressListener listener) {
+        this.totalRead = totalRead;
+        this.totalStep = totalStep;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        listener.onError(throwable);
+    }
+
+    @Override
+    public void onProgress(long progress, long total, long step) {
+        // Totals are kept across restarted downloads
+        Ref.LongRef read = totalRead;
+        read.element += progress;
+        // Step is added only when a pass reports progress equal to total, so each completed pass
+        // adds its step once.
+        if (progress == total) {
+            totalStep.element += step;
+        }
+        // Forwarded total is the sum of every progress value received, not bytes of the current
+        // pass.
+        listener.onProgress(progress, read.element, totalStep.element);
+    }
+
+    @Override
+    public void onFinished(boolean complete) {
+        listener.onFinished(complete);
+    }
+}

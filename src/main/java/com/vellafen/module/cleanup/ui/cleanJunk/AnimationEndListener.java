@@ -1,0 +1,40 @@
+package com.vellafen.module.cleanup.ui.cleanJunk;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import o.a0.c.l_2;
+import o.t_2;
+
+/**
+ * Stops the animation and reports completion once it ends or is cancelled.
+ */
+public final class AnimationEndListener extends AnimatorListenerAdapter {
+    public final LottieAnimationView lottieView;
+    public final l_2<? super Boolean, t_2> block;
+
+    public AnimationEndListener(LottieAnimationView lottieView, l_2<? super Boolean, t_2> block) {
+        this.lottieView = lottieView;
+        this.block = block;
+    }
+
+    /**
+     * End and cancel are handled alike. The caller always receives TRUE, even when the finish
+     * segment is interrupted.
+     */
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        super.onAnimationCancel(animator);
+        this.lottieView.q();
+        this.block.invoke(Boolean.TRUE);
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        super.onAnimationEnd(animator);
+        this.lottieView.q();
+        this.block.invoke(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,165 @@
+package com.vellafen.module.cleanup.ui.file;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.vellafen.base.scene.SceneManager;
+import com.vellafen.common.ui.BaseItemBinder;
+import com.vellafen.common.ui.fragment.BaseMvvmFragment;
+import com.vellafen.module.cleanup.R;
+import com.vellafen.module.cleanup.databinding.CleanupFragmentFileMenuBinding;
+import com.vellafen.module.cleanup.entity.FileMenuItem;
+import com.vellafen.module.cleanup.event.CleanupEvents;
+import com.vellafen.module.cleanup.ext.RecyclerViewExt;
+import com.vellafen.module.cleanup.feature.binder.FileMenuItemBinder;
+import com.vellafen.module.cleanup.feature.file.FileViewModel;
+
+import j.l.a.h_2;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+@Route(path = "/cleanup/fragment/file_menu")
+public final class FileMenuFragment
+    extends BaseMvvmFragment<CleanupFragmentFileMenuBinding, FileViewModel> {
+
+    /**
+     * Built on the first getAdapter call, so the item binder and its click listener are registered
+     * exactly once.
+     */
+    public final Lazy adapter = LazyKt.lazy(new Function0<h_2>() {
+        @Override
+        public h_2 invoke() {
+            h_2 adapter = new h_2();
+            BaseItemBinder mItemDelegate = new FileMenuItemBinder();
+            mItemDelegate.setOnItemClickListener(new BaseItemBinder.OnItemClickListener<FileMenuItem>() {
+                @Override
+                public void onItemClick(View view, int position, FileMenuItem v) {
+                    // Row clicks are dispatched by the item's type string.
+                    openFileByType(v);
+                }
+            });
+            adapter.u(FileMenuItem.class, mItemDelegate);
+            return adapter;
+        }
+    });
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.cleanup_fragment_file_menu;
+    }
+
+    @Override
+    public void initViews() {
+        Activity activity = getActivity();
+        // The title is set only while the fragment is attached to an activity.
+        if (activity != null) {
+            activity.setTitle("文件管理");
+        }
+        RecyclerView recyclerview = getBinding().fileRv;
+        recyclerview.setLayoutManager(new LinearLayoutManager(requireContext()));
+        RecyclerView recyclerview2 = getBinding().fileRv;
+        recyclerview2.setAdapter(getAdapter());
+        RecyclerView recyclerview3 = getBinding().fileRv;
+        // Divider settings come from the shared DividerConfigFactory instance.
+        RecyclerViewExt.addDivider(recyclerview3, DividerConfigFactory.INSTANCE);
+    }
+
+    @Override
+    public void setupListeners() {
+    }
+
+    @Override
+    public void observeFiles() {
+        super.observeFiles();
+        getViewModel().getFileList().observe(this, new Observer<List<FileMenuItem>>() {
+            @Override
+            public final void onChanged(List<FileMenuItem> list) {
+                h_2 adapter = getAdapter();
+                adapter.z(list);
+                // Every row is redrawn on each emission, whatever changed.
+                getAdapter().notifyDataSetChanged();
+            }
+        });
+    }
+
+    @Override
+    public FileViewModel createViewModel() {
+        // Scoped to this fragment, so it is not shared with other fragments of the activity.
+        ViewModel viewModel = new ViewModelProvider(this).get(FileViewModel.class);
+        return (FileViewModel) viewModel;
+    }
+
+    /**
+     * Each known type logs its own click event, then jumps to a fixed scene id; for example "apk"
+     * goes to 14 and "big_file" to 17. Unknown types do nothing. A null type throws, because a
+     * switch on a String dereferences it.
+     */
+    public final void openFileByType(FileMenuItem v) {
+        SceneManager sceneManager;
+        Context context;
+        int scene;
+        switch (v.getType()) {
+            case "apk":
+                CleanupEvents.INSTANCE.onApkClick();
+                sceneManager = SceneManager.Companion.getInstance();
+                context = requireContext();
+                scene = 14;
+                sceneManager.jump(context, scene);
+                break;
+            case "zip":
+                CleanupEvents.INSTANCE.onZipClick();
+                sceneManager = SceneManager.Companion.getInstance();
+                context = requireContext();
+                scene = 16;
+                sceneManager.jump(context, scene);
+                break;
+            case "audio":
+                CleanupEvents.INSTANCE.onAudioClick();
+                sceneManager = SceneManager.Companion.getInstance();
+                context = requireContext();
+                scene = 15;
+                sceneManager.jump(context, scene);
+                break;
+            case "photo":
+                CleanupEvents.INSTANCE.onPhotoClick();
+                sceneManager = SceneManager.Companion.getInstance();
+                context = requireContext();
+                scene = 12;
+                sceneManager.jump(context, scene);
+                break;
+            case "video":
+                CleanupEvents.INSTANCE.onVideoClick();
+                sceneManager = SceneManager.Companion.getInstance();
+                context = requireContext();
+                scene = 13;
+                sceneManager.jump(context, scene);
+                break;
+            case "big_file":
+                CleanupEvents.INSTANCE.onBigFileClick();
+                sceneManager = SceneManager.Companion.getInstance();
+                context = requireContext();
+                scene = 17;
+                sceneManager.jump(context, scene);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final h_2 getAdapter() {
+        return (h_2) adapter.getValue();
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.vellafen.module.wifi.ui.securityCheck;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class SecurityCheckFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    SecurityCheckFragment substitute = (SecurityCheckFragment)target;
+    // Arguments must be set before injection because they are read without a null check; an absent
+    // "type" key gives 0.
+    substitute.type = substitute.getArguments().getInt("type");
+  }
+}

@@ -1,0 +1,176 @@
+package unlock.style.redpack
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import adcore.AdManager
+import adbase.AdItemContainer
+import adbase.AdMeta
+import adbase.AdTags
+import adrender.AdRender
+import adrender.AdState
+import adlog.AdLog
+import unlockres.databinding.UlLayoutUnlockTemp1Binding
+import unlock.AdConfig
+import gamead.show.container.FrameContainer
+import gamead.show.model.AdFormat
+import gamead.show.model.GameAdEvent
+import gamead.show.model.GameAdResult
+import gamead.sdk.GameAdSdk
+import renderkit.analyse.Analyse
+import renderkit.loader.RenderLoader
+import app.res.dimen.ui.AdHostActivity
+import app.res.dimen.ui.BaseFragment
+import app.res.dimen.livedata.LiveDataUtil
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+/**
+ * @description 模板1：根据配置通过渲染加载器或游戏广告SDK展示解锁广告
+ */
+class UnlockAdTemp1Fragment : BaseFragment<UlLayoutUnlockTemp1Binding>() {
+    private var adMeta: AdMeta? = null
+    private var analyse: Analyse<Int>? = null
+
+    // 为true时通过渲染加载器展示，否则通过游戏广告SDK展示
+    private val useLoaderApi = AdConfig.isLoaderApi
+
+    /**
+     * The first non-null state cancels the timeout. EXPOSED tracks 1, CLICKED tracks 2, and later
+     * states or ERROR close.
+     */
+    private fun observeAdState(b: AdRender<*>, job: Job) {
+        LiveDataUtil.observe(b.stateLiveData(), viewLifecycleOwner, Observer<AdState> { s: AdState? ->
+            if (s == null) return@Observer
+            if (job.isActive) {
+                job.cancel()
+                AdLog.logger().d("rp ad timeout cancelled")
+            }
+            when (s) {
+                AdState.EXPOSED -> {
+                    binding.close.visibility = View.VISIBLE
+                    analyse?.track(1)
+                }
+                AdState.CLICKED -> {
+                    analyse?.track(2)
+                    closeActivity()
+                }
+                AdState.ERROR -> closeActivity()
+                else -> {
+                    // Any other state at or past CLICKED also ends the page.
+                    if (s.isAtLeast(AdState.CLICKED)) closeActivity()
+                }
+            }
+        })
+    }
+
+    fun closeActivity() {
+        val host = activity as? AdHostActivity
+        host?.apply { closeHost() } ?: activity?.finish()
+    }
+
+    /**
+     * Every SDK callback cancels the timeout first, even UNKNOWN. Click and close both track 2.
+     */
+    private fun loadGameAd(b: Job) {
+        analyse?.track(0)
+        GameAdSdk.instance().showAd("game_mfzs", AdFormat.SIMPLE, FrameContainer(binding.adContainer), this, false) { s: GameAdResult ->
+            if (b.isActive) {
+                b.cancel()
+                AdLog.logger().d("rp ad timeout cancelled")
+            }
+            when (s.event()) {
+                GameAdEvent.SHOW_SUCCESS -> {
+                    binding.close.visibility = View.VISIBLE
+                    analyse?.track(1)
+                }
+                GameAdEvent.CLICK -> {
+                    analyse?.track(2)
+                    closeActivity()
+                }
+                GameAdEvent.CLOSE -> {
+                    analyse?.track(2)
+                    closeActivity()
+                }
+                GameAdEvent.LOAD_FAILED, GameAdEvent.SHOW_FAILED -> closeActivity()
+                GameAdEvent.UNKNOWN -> closeActivity()
+                else -> {
+                }
+            }
+        }
+    }
+
+    /**
+     * @return return true on error case
+     */
+    private fun loadRenderAd(b: Job): Boolean {
+        val meta = adMeta ?: run {
+            closeActivity()
+            AdLog.logger().e("rp ad meta is null")
+            return true
+        }
+        // Tracks 0 only once meta is present, just before the load starts.
+        analyse?.track(0)
+
+        AdManager.createRenderSource(requireContext(), meta)?.also { s ->
+            RenderLoader.load(s) { r: AdRender<*> ->
+                binding.adContainer.also { f ->
+                    val container = AdItemContainer(f)
+                    f.setTag(AdTags.itemContainer, container)
+                    r.bind(container, viewLifecycleOwner)
+                }
+                observeAdState(r, b)
+            }
+        } ?: run {
+            closeActivity()
+            AdLog.logger().e("rp no loader found for meta (${meta})")
+            return true
+        }
+        return false
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): UlLayoutUnlockTemp1Binding {
+        val b = UlLayoutUnlockTemp1Binding.inflate(inflater, container, false)
+        // The close button tracks 3. It is wired at inflation, so it works before any ad loads.
+        b.close.setOnClickListener {
+            analyse?.track(3)
+            closeActivity()
+        }
+        return b
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // The page closes after 3000 ms unless an ad callback cancels this job first.
+        val j = pageScope().launch {
+            delay(3000)
+            if (isActive) {
+                AdLog.logger().w("rp ad load timeout [${3000}]")
+                closeActivity()
+            }
+        }
+        if (useLoaderApi.not()) {
+            loadGameAd(j)
+        } else if (loadRenderAd(j)) {
+            return
+        }
+    }
+
+    companion object {
+        /**
+         * adMeta may be null. Only the loader path reads it, and that path closes when it is
+         * missing.
+         */
+        fun newInstance(adMeta: AdMeta?, analyse: Analyse<Int>): UnlockAdTemp1Fragment {
+            return UnlockAdTemp1Fragment().apply {
+                this.adMeta = adMeta
+                this.analyse = analyse
+            }
+        }
+    }
+}
