@@ -11,7 +11,7 @@ for aar in "$target"/aar/*.aar; do
     if [ ! -d "$out" ]; then
         mkdir -p "$out"; (cd "$out" && unzip -qo "$aar" 'classes.jar' 'res/*' 'AndroidManifest.xml' 'libs/*' 2>/dev/null || true)
         for jar in "$out"/classes.jar "$out"/libs/*.jar; do
-            [ -f "$jar" ] && (cd "$target/classes" && unzip -qo "$jar" -x 'META-INF/*')
+            [ -f "$jar" ] && (cd "$target/classes" && unzip -qo "$jar" -x 'META-INF/*' && { unzip -qo "$jar" 'META-INF/*.kotlin_module' 2>/dev/null || true; })
         done
         # aapt is older than the AARs: <id name="x"/> must be spelt <item type="id" .../>,
         # and an android: attribute takes no format

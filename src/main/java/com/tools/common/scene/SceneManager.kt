@@ -1,0 +1,3 @@
+package com.tools.common.scene
+
+typealias SceneManager = app.core.scene.entry.manager.SceneManager

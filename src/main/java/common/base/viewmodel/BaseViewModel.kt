@@ -1,0 +1,3 @@
+package common.base.viewmodel
+
+typealias BaseViewModel = app.suite.framework.ui.base.BaseViewModel

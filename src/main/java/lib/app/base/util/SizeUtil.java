@@ -1,0 +1,14 @@
+package lib.app.base.util;
+
+import android.content.res.Resources;
+
+public class SizeUtil {
+    public static final SizeUtil INSTANCE = new SizeUtil();
+
+    protected SizeUtil() {
+    }
+
+    public int dp2px(float dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+}
