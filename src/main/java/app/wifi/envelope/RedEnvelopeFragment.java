@@ -17,12 +17,12 @@ import app.core.scene.model.SceneInfo;
 import app.core.scene.model.SceneItem;
 import app.core.util.view.ViewExt;
 
-import app.core.wifi.main.R;
-import app.core.wifi.main.databinding.HomeFragmentBinding;
-import app.core.wifi.main.databinding.WifiConnectIncludeRedEnvelopeHeaderBinding;
 import app.core.wifi.ui.home.BaseHeaderFragment;
-import app.core.wifi.ui.home.HomeViewModel;
-import app.core.wifi.ui.home.HomeViewModelFactory;
+import lib.app.wifi.feature.home.HomeViewModel;
+import lib.app.wifi.feature.home.HomeViewModelFactory;
+import lib.common.connect.wifi.R;
+import lib.common.connect.wifi.databinding.HomeFragmentBinding;
+import lib.common.connect.wifi.databinding.WifiConnectIncludeRedEnvelopeHeaderBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -153,9 +153,7 @@ public final class RedEnvelopeFragment extends BaseHeaderFragment {
                 // nothing.
                 if (scene != null) {
                     Context requireContext = requireContext();
-                    // Mask 2 marks the second argument as unset, so it takes its default value and
-                    // the null passed here is ignored.
-                    SecurityScene.launch$default(scene, requireContext, null, 2, null);
+                    scene.launch(requireContext);
                 }
                 return Unit.INSTANCE;
             }

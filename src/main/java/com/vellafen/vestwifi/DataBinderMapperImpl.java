@@ -65,4 +65,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         public static final HashMap<String, Integer> idsByName = new HashMap<String, Integer>(0);
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The layouts declare no variables, so BR holds only _all.
+        return localId == 0 ? "_all" : null;
+    }
 }

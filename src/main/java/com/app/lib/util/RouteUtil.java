@@ -35,6 +35,7 @@ public final class RouteUtil {
         }
         FragmentActivity activity = ContextExt.findActivity(context);
         FragmentManager manager = activity.getSupportFragmentManager();
+        manager.executePendingTransactions();
         Fragment fragment = manager.getFragmentFactory()
                 .instantiate(activity.getClassLoader(), postcard.getDestination().getName());
         fragment.setArguments(postcard.getExtras());

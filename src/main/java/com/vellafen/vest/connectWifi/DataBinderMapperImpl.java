@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import lib.common.connect.wifi.R;
+import lib.common.connect.wifi.databinding.HomeFragmentBindingImpl;
 import lib.common.connect.wifi.databinding.WifiConnectFragmentHomeBindingImpl;
 import lib.common.connect.wifi.databinding.WifiConnectFragmentHomeHeaderBindingImpl;
 import lib.common.connect.wifi.databinding.WifiConnectIncludeRedEnvelopeHeaderBindingImpl;
@@ -20,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's six data-binding layouts to their binding classes. Layouts from other modules
+ * Maps this module's seven data-binding layouts to their binding classes. Layouts from other modules
  * are resolved through collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -28,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Indices start at 1 because SparseIntArray.get returns 0 for a missing key. A result of 0 or
      * less therefore means the layout is not one of these.
      */
-    public static final SparseIntArray idToLayoutIndex = new SparseIntArray(6);
+    public static final SparseIntArray idToLayoutIndex = new SparseIntArray(7);
 
 
     public static class LayoutTagMap {
@@ -39,7 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> tagToLayoutId;
 
         static {
-            HashMap<String, Integer> hashMap = new HashMap<String, Integer>(6);
+            HashMap<String, Integer> hashMap = new HashMap<String, Integer>(7);
             tagToLayoutId = hashMap;
             hashMap.put("layout/wifi_connect_fragment_home_0", R.layout.wifi_connect_fragment_home);
             tagToLayoutId.put("layout/wifi_connect_fragment_home_header_0", R.layout.wifi_connect_fragment_home_header);
@@ -47,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagToLayoutId.put("layout/wifi_connect_item_menu_biz_0", R.layout.wifi_connect_item_menu_biz);
             tagToLayoutId.put("layout/wifi_connect_item_menu_jump_0", R.layout.wifi_connect_item_menu_jump);
             tagToLayoutId.put("layout/wifi_view_float_menu_0", R.layout.wifi_view_float_menu);
+            tagToLayoutId.put("layout/home_fragment_0", R.layout.home_fragment);
         }
     }
 
@@ -57,6 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         idToLayoutIndex.put(R.layout.wifi_connect_item_menu_biz, 4);
         idToLayoutIndex.put(R.layout.wifi_connect_item_menu_jump, 5);
         idToLayoutIndex.put(R.layout.wifi_view_float_menu, 6);
+        idToLayoutIndex.put(R.layout.home_fragment, 7);
     }
 
     @Override
@@ -134,6 +137,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new WifiViewFloatMenuBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for wifi_view_float_menu is invalid. Received: " + tag);
+            case 7:
+                if ("layout/home_fragment_0".equals(tag)) {
+                    return new HomeFragmentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for home_fragment is invalid. Received: " + tag);
             default:
                 return null;
         }
@@ -158,5 +166,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         return num.intValue();
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The layouts declare no variables, so BR holds only _all.
+        return localId == 0 ? "_all" : null;
     }
 }

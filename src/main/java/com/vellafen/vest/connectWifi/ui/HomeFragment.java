@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drakeet.multitype.MultiTypeAdapter;
+import com.vellafen.common.ui.BaseItemBinder;
 
-import lib.app.base.ui.BaseItemDelegate;
 import lib.app.base.ui.fragment.BaseFragment;
 import lib.app.base.util.SizeUtil;
 import lib.app.data.model.JumpItem;
@@ -26,8 +26,8 @@ import lib.app.module.common.jump.JumpViewModelFactory;
 import lib.app.module.common.tool.log.LogUtil;
 import lib.app.support.helper.FragmentHelper;
 import lib.app.support.helper.WindowStyler;
-import lib.app.wifi.connect.R;
-import lib.app.wifi.connect.databinding.WifiConnectFragmentHomeBinding;
+import lib.common.connect.wifi.R;
+import lib.common.connect.wifi.databinding.WifiConnectFragmentHomeBinding;
 import lib.app.wifi.feature.home.HomeContentFragment;
 import lib.app.wifi.feature.home.HomeViewModel;
 import lib.app.wifi.feature.home.HomeViewModelFactory;
@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment<WifiConnectFragmentHomeBinding, J
         addContentFragment(R.id.content_layout, new ContentHeightUpdater());
         // Observing with the view lifecycle removes the observer in onDestroyView. A recreated
         // view therefore does not stack duplicate observers.
-        getViewModel().getJumpConfig().observe(getViewLifecycleOwner(), new Observer<JumpConfig>() {
+        getModel().getJumpConfig().observe(getViewLifecycleOwner(), new Observer<JumpConfig>() {
             @Override
             public final void onChanged(JumpConfig result) {
                 updateList(result);
@@ -139,7 +139,7 @@ public class HomeFragment extends BaseFragment<WifiConnectFragmentHomeBinding, J
         LogUtil.log("HomeFragment", "onResume: this" + this);
     }
 
-    final class ViewModelInitializer extends Lambda implements Function0<HomeViewModel> {
+    final class ViewModelInitializer extends Lambda<HomeViewModel> implements Function0<HomeViewModel> {
         @Override
         public final HomeViewModel invoke() {
             return new ViewModelProvider(requireActivity(), new HomeViewModelFactory()).get(HomeViewModel.class);
@@ -158,24 +158,22 @@ public class HomeFragment extends BaseFragment<WifiConnectFragmentHomeBinding, J
         return (MultiTypeAdapter) adapter.getValue();
     }
 
-    final class AdapterInitializer extends Lambda implements Function0<MultiTypeAdapter> {
+    final class AdapterInitializer extends Lambda<MultiTypeAdapter> implements Function0<MultiTypeAdapter> {
         AdapterInitializer() {
             super(0);
         }
 
         @Override
         public final MultiTypeAdapter invoke() {
-            // 构造参数全部取默认值
-            final MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
+            final MultiTypeAdapter adapter = new MultiTypeAdapter();
             KClass modelClass = Reflection.getOrCreateKotlinClass(JumpItem.class);
-            BaseItemDelegate delegate = new JumpItemDelegate();
-            delegate.setOnItemClickListener(new BaseItemDelegate.OnItemClickListener<JumpItem>() {
+            BaseItemBinder delegate = new JumpItemDelegate();
+            delegate.setOnItemClickListener(new BaseItemBinder.OnItemClickListener<JumpItem>() {
                 @Override
                 public void onItemClick(View view, int position, JumpItem item) {
                     JumpViewModel jumpViewModel = HomeFragment.this.getModel();
                     FragmentActivity activity = HomeFragment.this.requireActivity();
-                    // 第三个参数取默认值
-                    JumpViewModel.handleJump$default(jumpViewModel, activity, item, null, 4, null);
+                    jumpViewModel.handleJump(activity, item);
                     HomeViewModel homeViewModel = HomeFragment.this.getViewModel();
                     // Runs after the jump is handled, with the same adapter and position the click
                     // came from.

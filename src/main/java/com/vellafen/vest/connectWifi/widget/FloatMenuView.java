@@ -12,9 +12,7 @@ import androidx.lifecycle.Lifecycle;
 
 import lib.app.base.ext.ContextExt;
 import lib.app.base.widget.lifecycle.LifecycleBinder;
-import lib.app.wifi.connect.databinding.WifiViewFloatMenuBinding;
-
-import u.b.a.c;
+import lib.common.connect.wifi.databinding.WifiViewFloatMenuBinding;
 
 /**
  * @Description 悬浮窗的View
@@ -48,7 +46,7 @@ public final class FloatMenuView extends FrameLayout {
         // Before attach there is no binding, so the values are only stored.
         if (binding != null) {
             ImageView imageView = binding.floatIv;
-            c.b(imageView, icon);
+            imageView.setImageResource(icon);
             TextView textView = binding.floatTv;
             textView.setText(name);
         }
@@ -79,7 +77,7 @@ public final class FloatMenuView extends FrameLayout {
         super.onDetachedFromWindow();
         // The binding is always set here, because the framework calls onAttachedToWindow before
         // onDetachedFromWindow.
-        binding.W();
+        binding.unbind();
     }
 
 }

@@ -1,0 +1,31 @@
+package com.vellafen.vestwifi;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.app.lib.util.RouteUtil;
+
+import kotlin.Unit;
+
+/** Shows the home screen, and over it the fragment route named by the "route" extra, with its "type". */
+public class MainActivity extends AppCompatActivity {
+    public static final String HOME = "/vest_wifi/fragment/home";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            RouteUtil.navigate(this, HOME, null);
+            Intent intent = getIntent();
+            String route = intent.getStringExtra("route");
+            if (route != null) {
+                RouteUtil.navigate(this, route, postcard -> {
+                    postcard.withInt("type", intent.getIntExtra("type", 0));
+                    return Unit.INSTANCE;
+                });
+            }
+        }
+    }
+}

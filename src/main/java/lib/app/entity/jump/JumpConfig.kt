@@ -1,0 +1,5 @@
+package lib.app.entity.jump
+
+import lib.app.data.model.JumpItem
+
+class JumpConfig(val jumpList: List<JumpItem>?)
