@@ -10,40 +10,40 @@ import com.tool.calendar.data.entity.YellowCalendarEntity
 import com.tool.calendar.ui.view.CSCalendarView
 import com.tool.calendar.ui.view.GridItemView
 import com.tool.calendar.ui.view.KnowledgeTipsRecyclerView
-import i.p.r_2
-import j.i.a.a.a.a_2
+import androidx.lifecycle.LifecycleOwner
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import app.logging.core.impl.util.log.AppLogger
 import app.sdk.ads.core.model.AdType
 import app.sdk.ads.core.view.ViewUtil
 import app.sdk.ads.manager.AdSdkManager
 import app.sdk.settings.display.BrandingPolicy
-import app.resources.generated.Ids
-import app.resources.generated.Layouts
+import app.resources.generated.R.id as Ids
+import app.resources.generated.R.layout as Layouts
 import app.calendar.home.model.CalendarItem
 import app.calendar.home.model.CalendarLiveDataStore
 import app.calendar.home.util.StarIconMapper
 import java.util.ArrayList
 
-class MultiTypeCalendarAdapter(var lifecycleOwner: r_2) :
-    a_2<CalendarItem, BaseViewHolder>() {
+class MultiTypeCalendarAdapter(var lifecycleOwner: LifecycleOwner) :
+    BaseMultiItemQuickAdapter<CalendarItem, BaseViewHolder>() {
     /**
      * Each view type number is tied to its layout here, and it must match the values returned by
-     * getItemType and the branches in p.
+     * getItemType and the branches in convert.
      */
     init {
         // View types: 0 calendar, 1 yellow calendar, 2 constellation, 3 ad, 4 knowledge tips
-        Z(0, Layouts.item_calendar_layout)
-        Z(2, Layouts.item_constellation_layout)
-        Z(1, Layouts.item_yellow_calendar_layout)
-        Z(4, Layouts.item_main_knowledge)
-        Z(3, Layouts.item_ad_layout)
+        addItemType(0, Layouts.item_calendar_layout)
+        addItemType(2, Layouts.item_constellation_layout)
+        addItemType(1, Layouts.item_yellow_calendar_layout)
+        addItemType(4, Layouts.item_main_knowledge)
+        addItemType(3, Layouts.item_ad_layout)
 
     }
 
     /**
      * An item type with no branch here leaves the holder unbound.
      */
-    override fun p(holder: BaseViewHolder, item: CalendarItem) {
+    override fun convert(holder: BaseViewHolder, item: CalendarItem) {
         when (item.getItemType()) {
             0 -> bindCalendarView(holder, item)
             2 -> bindLuckTips(holder, item)
@@ -101,7 +101,7 @@ class MultiTypeCalendarAdapter(var lifecycleOwner: r_2) :
             AppLogger. log("luckEntity-------"+luckEntity.toString())
         }
 
-        val s = CalendarLiveDataStore.liveData.f()
+        val s = CalendarLiveDataStore.liveData.value
         var mainStarName:String
         var mainStarDate:String
         s?.let {
@@ -114,7 +114,7 @@ class MultiTypeCalendarAdapter(var lifecycleOwner: r_2) :
                 // date is "xyz". A value of exactly four characters gives an empty date.
                 mainStarName= it.substring(0,3)
                 mainStarDate= it.substring(4,it.length)
-                holder.setImageDrawable(Ids.iv_main_star,w().getDrawable(StarIconMapper.getIconRes(mainStarName)))
+                holder.setImageDrawable(Ids.iv_main_star,context.getDrawable(StarIconMapper.getIconRes(mainStarName)))
                 holder.setText(Ids.tv_main_star_name,mainStarName)
                 holder.setText(Ids.tv_main_star_date,mainStarDate)
 

@@ -7,7 +7,6 @@ import com.tool.calendar.data.entity.Response
 import com.tool.calendar.data.entity.YellowCalendarEntity
 import sdk.base.config.AppConfig
 import kit.base.log.AppLogger
-import app.base.json.JsonHelper
 import app.calendar.common.RequestSigner
 import app.calendar.repo.ApiResult
 import app.calendar.repo.CalendarRepository
@@ -67,7 +66,7 @@ class CalendarImpl : CalendarRepository {
     override suspend fun getKnowledgeTips(): Flow<ApiResult<KnowledgeEntity>> {
         return flow {
             val params = buildRequestParams()
-            AppLogger.log("请求参数-->" + JsonHelper.toJson(params, AppConfig.jsonType()))
+            AppLogger.log("请求参数-->" + GsonHelper.toJson(params, AppConfig.jsonType()))
             val result = getKnowledgeTip()
             emit(result)
         }.catch {
@@ -96,8 +95,8 @@ class CalendarImpl : CalendarRepository {
             if (response.isSuccess() && response.hasData()) {
                 val data = response.data!!
                 if (data.isValid()) {
-                    // The entry is stored under the date, a colon and the entity's own key.
-                    val key = date + ":" + data.key
+                    // The entry is stored under the key that getLuckData reads.
+                    val key = date + ":" + RequestSigner.sign()
                     // Only responses that pass isValid() are cached.
                     CalendarCacheStore.putLuckCache(key, data)
                     ApiResult.Success(data)

@@ -1,0 +1,3 @@
+package com.tool.calendar.data.entity
+
+data class KnowledgeEntity(val tips: List<String>? = null)
