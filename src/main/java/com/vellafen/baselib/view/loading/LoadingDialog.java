@@ -12,9 +12,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.res.baselib.BaseLayouts;
-import app.res.baselib.BaseStyles;
-import app.res.baselib.LoadingIds;
+import app.res.baselib.R;
 
 /**
  * Dialog that shows the base progress layout with an optional message; the message can be set
@@ -46,7 +44,7 @@ public final class LoadingDialog extends Dialog {
     }
 
     public LoadingDialog(Context context) {
-        this(context, BaseStyles.BaseLoadingDialog);
+        this(context, R.style.BaseLoadingDialog);
     }
 
     public LoadingDialog(Context context, int themeResId) {
@@ -67,8 +65,8 @@ public final class LoadingDialog extends Dialog {
             }
         }
 
-        @SuppressLint("InflateParams") View view = View.inflate(getContext(), BaseLayouts.base_progress_loading, null);
-        loadingText = view.findViewById(LoadingIds.loading_text_tv);
+        @SuppressLint("InflateParams") View view = View.inflate(getContext(), R.layout.base_progress_loading, null);
+        loadingText = view.findViewById(R.id.loading_text_tv);
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -217,7 +217,7 @@ public class EcLiveGoodsPanel extends LinearLayout implements View.OnClickListen
         int totalCnt = goodsAdapter.getItemCount();
         int visibleCnt = layoutManager.getChildCount();
         int lastPos = ((RecyclerView.LayoutParams) layoutManager.getChildAt(visibleCnt - 1).getLayoutParams())
-                .a();
+                .getViewLayoutPosition();
         // Loads more once lastPos is within 6 of the item count, e.g. from 14 on for 20 items.
         // isLoadingMore keeps a second request from starting while one is running.
         if (lastPos >= totalCnt - 6 && !goodsAdapter.isLoadingMore()) {
