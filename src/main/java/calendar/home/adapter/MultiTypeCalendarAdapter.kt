@@ -13,9 +13,9 @@ import com.tool.calendar.ui.view.KnowledgeTipsRecyclerView
 import androidx.lifecycle.LifecycleOwner
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import app.logging.core.impl.util.log.AppLogger
-import app.sdk.ads.core.model.AdType
-import app.sdk.ads.core.view.ViewUtil
-import app.sdk.ads.manager.AdSdkManager
+import lib.common.ad.core.container.AdContainer
+import lib.common.ad.core.model.AdStyle
+import lib.common.ad.loader.AdLoader
 import app.sdk.settings.display.BrandingPolicy
 import app.resources.generated.R.id as Ids
 import app.resources.generated.R.layout as Layouts
@@ -57,10 +57,10 @@ class MultiTypeCalendarAdapter(var lifecycleOwner: LifecycleOwner) :
     fun bindAdLayout(holder: BaseViewHolder,item: CalendarItem){
         val adLayout=holder.getView<FrameLayout>(Ids.ad_layout)
 
-        AdSdkManager.getInstance()
-            .loadAd(item.data as String,AdType.NEWS,ViewUtil.wrap(adLayout),lifecycleOwner,false){
+        AdLoader.instance
+            .showAd(item.data as String,AdStyle.NEWS,AdContainer(adLayout),lifecycleOwner,false){
 
-                AppLogger. log("adresult-->"+it.status)
+                AppLogger. log("adresult-->"+it.state)
 
             }
     }
@@ -75,8 +75,8 @@ class MultiTypeCalendarAdapter(var lifecycleOwner: LifecycleOwner) :
     fun bindLuckTips(holder: BaseViewHolder, item: CalendarItem) {
         val frameLayout = holder.getView<FrameLayout>(Ids.fl_tip_ads)
 
-        AdSdkManager.getInstance().loadAd("title_msg", AdType.TIP,ViewUtil.wrap(frameLayout),lifecycleOwner,false){ adlresult ->
-            AppLogger. log("adresult-->"+adlresult.status)
+        AdLoader.instance.showAd("title_msg", AdStyle.TIP,AdContainer(frameLayout),lifecycleOwner,false){ adlresult ->
+            AppLogger. log("adresult-->"+adlresult.state)
         }
         item.data?.let {
             val luckEntity = it as LuckEntity
@@ -126,8 +126,8 @@ class MultiTypeCalendarAdapter(var lifecycleOwner: LifecycleOwner) :
     fun bindKnowledgeTips(holder: BaseViewHolder, item: CalendarItem) {
         val tips = holder.getView<KnowledgeTipsRecyclerView>(Ids.rv_knowledge_tips)
         val frameLayout = holder.getView<FrameLayout>(Ids.fl_ads)
-        AdSdkManager.getInstance().loadAd("title_msg", AdType.TIP,ViewUtil.wrap(frameLayout),lifecycleOwner,false){ adlresult ->
-            AppLogger. log("adresult-->"+adlresult.status)
+        AdLoader.instance.showAd("title_msg", AdStyle.TIP,AdContainer(frameLayout),lifecycleOwner,false){ adlresult ->
+            AppLogger. log("adresult-->"+adlresult.state)
         }
         val list = ArrayList<Any>()
         item.data?.let {
