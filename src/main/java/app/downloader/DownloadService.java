@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tz.gg.pipe.web.IDownloader;
 import com.tz.gg.zz.adsmodule.download.DownloadWatcher;
 
-import app.ads.sdk.AdSdkInitializer;
+import com.ads.core.module.ad.startup.AdSdkInitializer;
 
 @Route(path = "/extsrv/downloader")
 public final class DownloadService implements IDownloader {

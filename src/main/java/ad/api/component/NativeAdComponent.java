@@ -50,6 +50,6 @@ public final class NativeAdComponent implements AdComponent {
         ARouter router = ARouter.getInstance();
         // The downloader route is resolved before the ad SDK is initialised under the "api" name.
         router.build("/extsrv/downloader").navigation();
-        AdSdkInitializer.instance.init("api");
+        AdSdkInitializer.INSTANCE.register("api");
     }
 }

@@ -9,11 +9,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ads.core.data.model.AdData;
-import com.ads.core.meta.AdContainer;
+import lib.common.ad.core.container.AdContainer;
 import com.ads.core.meta.AdMeta;
-import com.ads.core.module.ad.AdState;
-import com.ads.core.module.ad.databinding.AdsItemApiNativeRpBinding;
-import com.imaging.kit.ui.widget.ext.ImageLoader;
+import lib.common.ad.core.model.AdState;
+import app.ads.binding.ApiNativePBinding;
+import app.lib.api.image.ImageLoader;
 
 import java.util.Arrays;
 
@@ -21,7 +21,7 @@ import java.util.Arrays;
  * Image-and-text ad. A non-null binding marks it as already rendered.
  */
 public final class NativeAdItem extends AdItem {
-    public AdsItemApiNativeRpBinding binding;
+    public ApiNativePBinding binding;
 
     @Override
     public void bindAd(AdData ad) {
@@ -36,13 +36,13 @@ public final class NativeAdItem extends AdItem {
             return;
         }
 
-        AdsItemApiNativeRpBinding current = binding;
+        ApiNativePBinding current = binding;
         if (current == null) {
             return;
         }
 
         // Only the picture, button and icon take clicks; the title texts do not.
-        for (View view : Arrays.asList(current.pic, current.btn, current.icon)) {
+        for (View view : Arrays.asList(current.picImage, current.actionButton, current.iconImage)) {
             view.setOnClickListener(getClickListener());
         }
     }
@@ -61,21 +61,21 @@ public final class NativeAdItem extends AdItem {
         ViewGroup containerView = container.getContainer();
         // Not attached here. The container's view group only supplies layout params, and addView
         // below attaches the view once.
-        AdsItemApiNativeRpBinding inflated = AdsItemApiNativeRpBinding.inflate(from, containerView, false);
+        ApiNativePBinding inflated = ApiNativePBinding.inflate(from, containerView, false);
 
-        ImageView imageView = inflated.pic;
-        ImageLoader.load(imageView, ad.getImage(), Boolean.FALSE, null);
+        ImageView imageView = inflated.picImage;
+        ImageLoader.Companion.getInstance().load(imageView, ad.getImage());
 
-        ImageView iconView = inflated.icon;
-        ImageLoader.load(iconView, ad.getIcon(), Boolean.FALSE, null);
+        ImageView iconView = inflated.iconImage;
+        ImageLoader.Companion.getInstance().load(iconView, ad.getIcon());
 
-        TextView textView = inflated.title;
+        TextView textView = inflated.titleText;
         textView.setText(ad.getTitle());
 
-        TextView textView1 = inflated.subTitle;
+        TextView textView1 = inflated.subTitleText;
         textView1.setText(ad.getDesc());
 
-        Button button = inflated.btn;
+        Button button = inflated.actionButton;
         button.setText(getButtonText());
 
         View root = inflated.getRoot();
@@ -83,7 +83,7 @@ public final class NativeAdItem extends AdItem {
 
         // binding is set last, so bindAd sees it only after the view is in the container.
         binding = inflated;
-        report(stateEvent(AdState.EXPOSED));
+        report(stateEvent(AdState.SHOW_SUCCESS));
 
         return inflated.getRoot();
     }

@@ -17,13 +17,12 @@ import androidx.media2.player.MediaPlayer;
 import androidx.media2.widget.VideoView;
 
 import com.ads.core.data.model.AdData;
-import com.ads.core.meta.AdContainer;
+import lib.common.ad.core.container.AdContainer;
 import com.ads.core.meta.AdMeta;
-import com.ads.core.module.ad.AdState;
-import com.ads.core.module.ad.databinding.AdsItemApiNativeR1Binding;
+import lib.common.ad.core.model.AdState;
+import app.ads.binding.ApiNativeR1Binding;
 import com.ads.core.rx.RxSchedulerAdapter;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.lifecycle.ext.LifecycleExt;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -36,7 +35,7 @@ import java.util.Arrays;
  */
 public final class VideoAdItem extends AdItem {
     public final SessionPlayer.PlayerCallback playerCallback;
-    public AdsItemApiNativeR1Binding binding;
+    public ApiNativeR1Binding binding;
 
     /**
      * Without a lifecycle owner, no lifecycle event ever pauses or closes the player.
@@ -47,7 +46,7 @@ public final class VideoAdItem extends AdItem {
             Lifecycle lifecycle = owner.getLifecycle();
             if (lifecycle != null) {
                 VideoLifecycleObserver observer = new VideoLifecycleObserver(player);
-                LifecycleExt.observe(lifecycle, observer);
+                lifecycle.addObserver(observer);
             }
         }
     }
@@ -64,18 +63,18 @@ public final class VideoAdItem extends AdItem {
             return;
         }
 
-        AdsItemApiNativeR1Binding current = binding;
+        ApiNativeR1Binding current = binding;
         if (current == null) {
             return;
         }
 
-        for (View view : Arrays.asList(current.video, current.btn, current.icon)) {
+        for (View view : Arrays.asList(current.videoView, current.actionButton, current.iconImage)) {
             view.setOnClickListener(getClickListener());
         }
 
         // Unlike the image ad, EXPOSED is reported here, after the click listeners are set, and
         // not in renderAd.
-        report(stateEvent(AdState.EXPOSED));
+        report(stateEvent(AdState.SHOW_SUCCESS));
     }
 
     public View renderAd(AdData ad) {
@@ -89,9 +88,9 @@ public final class VideoAdItem extends AdItem {
         Context context = getContext();
         LayoutInflater from = LayoutInflater.from(context);
         ViewGroup containerView = container.getContainer();
-        AdsItemApiNativeR1Binding inflated = AdsItemApiNativeR1Binding.inflate(from, containerView, false);
+        ApiNativeR1Binding inflated = ApiNativeR1Binding.inflate(from, containerView, false);
 
-        MediaMetadata mediaMetadata = (new MediaMetadata.Builder()).b("android.media.metadata.TITLE", "Video").build();
+        MediaMetadata mediaMetadata = (new MediaMetadata.Builder()).putString("android.media.metadata.TITLE", "Video").build();
 
         Uri mediaUri = Uri.parse(ad.getIcon());
         UriMediaItem videoItem = (new UriMediaItem.Builder(mediaUri)).setMetadata(mediaMetadata).build();
@@ -104,12 +103,12 @@ public final class VideoAdItem extends AdItem {
         // runs there.
         player.registerPlayerCallback(new RxSchedulerAdapter(mainThread), playerCallback);
 
-        VideoView videoView = inflated.video;
+        VideoView videoView = inflated.videoView;
         videoView.setPlayer(player);
 
         player.setMediaItem(videoItem);
 
-        ListenableFuture<SessionPlayer.PlayerResult> prepareFuture = player.a1();
+        ListenableFuture<SessionPlayer.PlayerResult> prepareFuture = player.prepare();
 
         // Starts playback once the player is ready.
         PlayerStarter playStarter = new PlayerStarter(player);
@@ -121,13 +120,13 @@ public final class VideoAdItem extends AdItem {
         // Lifecycle binding happens during render, so it is skipped when there is no container.
         bindLifecycle(player);
 
-        TextView textView = inflated.title;
+        TextView textView = inflated.titleText;
         textView.setText(ad.getTitle());
 
-        TextView textView1 = inflated.subTitle;
+        TextView textView1 = inflated.subTitleText;
         textView1.setText(ad.getDesc());
 
-        Button button = inflated.btn;
+        Button button = inflated.actionButton;
         button.setText(getButtonText());
 
         View root = inflated.getRoot();

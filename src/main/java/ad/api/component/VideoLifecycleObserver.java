@@ -4,12 +4,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media2.player.MediaPlayer;
 
-import com.lifecycle.ext.LifecycleStateObserver;
+import androidx.lifecycle.LifecycleEventObserver;
 
 /**
  * Plays on resume, pauses on pause and closes the player on destroy. All other events are ignored.
  */
-public final class VideoLifecycleObserver implements LifecycleStateObserver {
+public final class VideoLifecycleObserver implements LifecycleEventObserver {
     public final MediaPlayer player;
 
     @Override

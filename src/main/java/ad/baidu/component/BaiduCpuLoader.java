@@ -2,7 +2,7 @@ package ad.baidu.component;
 
 import android.content.Context;
 
-import com.ads.core.module.ad.AdLogger;
+import lib.common.open.util.AdLogger;
 import com.baidu.mobads.MobadsPermissionSettings;
 import com.baidu.mobads.nativecpu.CPUAdRequest;
 import com.baidu.mobads.nativecpu.IBasicCPUData;
@@ -61,7 +61,7 @@ public final class BaiduCpuLoader {
             pendingRequests.add(observable);
         }
 
-        AdLogger.Companion.get().info("request a baidu ad list. #" + observable.hashCode());
+        AdLogger.INSTANCE.info("BaiduCpuLoader", "request a baidu ad list. #" + observable.hashCode());
         // The raw cast only changes the generic view; RequestObservable emits List<? extends
         // IBasicCPUData>.
         return (Observable<List<IBasicCPUData>>) (Observable) observable;
@@ -81,7 +81,7 @@ public final class BaiduCpuLoader {
         }
 
         if (observable == null) {
-            AdLogger.Companion.get().warn("request queue is empty");
+            AdLogger.INSTANCE.warn("BaiduCpuLoader", "request queue is empty");
         }
 
         return observable;
@@ -181,7 +181,7 @@ public final class BaiduCpuLoader {
         this.listener = new NativeCPUManager.CPUAdListener() {
             @Override
             public void onAdClick() {
-                AdLogger.Companion.get().info("feed click");
+                AdLogger.INSTANCE.info("BaiduCpuLoader", "feed click");
             }
 
             @Override
@@ -189,7 +189,7 @@ public final class BaiduCpuLoader {
                 // The message carries the SDK message, error code and app id, and becomes the
                 // pending request's error.
                 String errMessage = "ad error. " + message + ", " + errorCode + ", " + appId;
-                AdLogger.Companion.get().error(errMessage);
+                AdLogger.INSTANCE.error("BaiduCpuLoader", errMessage);
                 RequestObservable observable = BaiduCpuLoader.this.pollPendingRequest();
                 if (observable != null) {
                     observable.fail(new AdLoadException(errMessage));
@@ -199,12 +199,12 @@ public final class BaiduCpuLoader {
 
             @Override
             public void onAdImpression() {
-                AdLogger.Companion.get().info("ad impress");
+                AdLogger.INSTANCE.info("BaiduCpuLoader", "ad impress");
             }
 
             @Override
             public void onAdLoaded(List<IBasicCPUData> list) {
-                AdLogger.Companion.get().info("ad loaded. count: " + (list != null ? Integer.valueOf(list.size()) : null));
+                AdLogger.INSTANCE.info("BaiduCpuLoader", "ad loaded. count: " + (list != null ? Integer.valueOf(list.size()) : null));
 
                 // A null or empty list still answers the oldest request, with an empty list rather
                 // than an error.
@@ -225,22 +225,22 @@ public final class BaiduCpuLoader {
 
             @Override
             public void onAdStatusChanged(String status) {
-                AdLogger.Companion.get().debug("ad status changed. " + status);
+                AdLogger.INSTANCE.debug("BaiduCpuLoader", "ad status changed. " + status);
             }
 
             @Override
             public void onContentClick() {
-                AdLogger.Companion.get().info("content clicked");
+                AdLogger.INSTANCE.info("BaiduCpuLoader", "content clicked");
             }
 
             @Override
             public void onContentImpression() {
-                AdLogger.Companion.get().info("content impress");
+                AdLogger.INSTANCE.info("BaiduCpuLoader", "content impress");
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                AdLogger.Companion.get().error("video download failed");
+                AdLogger.INSTANCE.error("BaiduCpuLoader", "video download failed");
             }
 
             @Override
@@ -248,7 +248,7 @@ public final class BaiduCpuLoader {
             }
         };
 
-        AdLogger.Companion.get().debug("sdk new loader. (" + appId + ')');
+        AdLogger.INSTANCE.debug("BaiduCpuLoader", "sdk new loader. (" + appId + ')');
     }
 
     /**

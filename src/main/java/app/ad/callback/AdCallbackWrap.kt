@@ -2,8 +2,8 @@ package app.ad.callback
 
 import app.ad.base.AdScope
 import app.ad.base.launchAd
-import app.ad.log.AdLog
-import app.ad.model.AdStatus
+import lib.common.open.util.AdLogger
+import lib.common.ad.core.model.AdState as AdStatus
 import com.vimedia.ad.common.ADError
 import com.vimedia.ad.common.ADRender
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +59,7 @@ abstract class AdCallbackWrap : ADRender.StatusListener, AdScope {
      */
     fun post(adStatus: AdStatus, description: String = "") {
         if (adStatus != AdStatus.CLICK && status == adStatus) {
-            AdLog.d(
+            AdLogger.debug(
                 "AdCallbackWrap",
                 "post error: 状态重复, adStatus:$adStatus"
             )
@@ -92,7 +92,7 @@ abstract class AdCallbackWrap : ADRender.StatusListener, AdScope {
     }
 
     override fun onClicked() {
-        AdLog.d(
+        AdLogger.debug(
             "AdCallbackWrap",
             "onClicked: 点击[${System.currentTimeMillis() - createTime}ms]"
         )
@@ -100,7 +100,7 @@ abstract class AdCallbackWrap : ADRender.StatusListener, AdScope {
     }
 
     override fun onClose() {
-        AdLog.d(
+        AdLogger.debug(
             "AdCallbackWrap",
             "onClose: 关闭[${System.currentTimeMillis() - createTime}ms]"
         )
@@ -108,7 +108,7 @@ abstract class AdCallbackWrap : ADRender.StatusListener, AdScope {
     }
 
     override fun onLoadEnd(success: Boolean) {
-        AdLog.d(
+        AdLogger.debug(
             "AdCallbackWrap",
             "onLoadEnd: 加载结束[$success][${System.currentTimeMillis() - createTime}ms]"
         )
@@ -120,14 +120,14 @@ abstract class AdCallbackWrap : ADRender.StatusListener, AdScope {
     }
 
     override fun onLoadError(adError: ADError?) {
-        AdLog.d(
+        AdLogger.debug(
             "AdCallbackWrap",
-            "onLoadError: 加载错误[${System.currentTimeMillis() - createTime}ms], adError:${adError?.printStackTrace()}"
+            "onLoadError: 加载错误[${System.currentTimeMillis() - createTime}ms], adError:$adError"
         )
     }
 
     override fun onLoaded() {
-        AdLog.d(
+        AdLogger.debug(
             "AdCallbackWrap",
             "onLoaded: 加载成功[${System.currentTimeMillis() - createTime}ms]"
         )
@@ -135,16 +135,16 @@ abstract class AdCallbackWrap : ADRender.StatusListener, AdScope {
     }
 
     override fun onLoading() {
-        AdLog.d(
+        AdLogger.debug(
             "AdCallbackWrap",
             "onLoading: 加载中[${System.currentTimeMillis() - createTime}ms]"
         )
     }
 
     override fun onOpenError(adError: ADError?) {
-        AdLog.d(
+        AdLogger.debug(
             "AdCallbackWrap",
-            "onOpenError: 打开失败[${System.currentTimeMillis() - createTime}ms], adError:${adError?.printStackTrace()}"
+            "onOpenError: 打开失败[${System.currentTimeMillis() - createTime}ms], adError:$adError"
         )
         // An open error after a successful show does not mark the ad as failed.
         if (!isShowSuccess) {
@@ -153,7 +153,7 @@ abstract class AdCallbackWrap : ADRender.StatusListener, AdScope {
     }
 
     override fun onReward() {
-        AdLog.d(
+        AdLogger.debug(
             "AdCallbackWrap",
             "onReward: 奖励[${System.currentTimeMillis() - createTime}ms]"
         )
@@ -161,7 +161,7 @@ abstract class AdCallbackWrap : ADRender.StatusListener, AdScope {
     }
 
     override fun onShow() {
-        AdLog.d(
+        AdLogger.debug(
             "AdCallbackWrap",
             "onShow: 显示[${System.currentTimeMillis() - createTime}ms]"
         )

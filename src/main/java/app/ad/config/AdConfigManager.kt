@@ -4,7 +4,7 @@ import app.ad.base.AdScope
 import app.ad.base.launchAd
 import app.ad.cache.AdCacheManager
 import app.ad.control.AdControl
-import app.ad.log.AdLog
+import lib.common.open.util.AdLogger
 import app.ad.model.AdConfigData
 import app.ad.model.AdPositionData
 import app.ad.repository.AdRepository
@@ -42,7 +42,7 @@ class AdConfigManager : AdScope {
         AdRepository.getInstance().adConfigResult.value?.takeIf { it.isSuccess }?.data
 
     fun loadAdConfig() {
-        AdLog.d("AdConfigManager", "loadAdConfig: ")
+        AdLogger.debug("AdConfigManager", "loadAdConfig: ")
         launchAd {
             // Parsing runs off the main thread, and any exception becomes a failure result, so a
             // result is posted either way.
@@ -54,7 +54,7 @@ class AdConfigManager : AdScope {
                     ApiResult.failure(message = e.message)
                 }
             }
-            AdRepository.getInstance().adConfigResult.postValue(ret)
+            AdRepository.getInstance().adConfigResult.value = ret
             startLoad()
         }
     }
@@ -76,7 +76,7 @@ class AdConfigManager : AdScope {
             }
         }.also {
             it.forEach { adData ->
-                AdLog.d("AdConfigManager", "parseAdConfig: adData:$adData")
+                AdLogger.debug("AdConfigManager", "parseAdConfig: adData:$adData")
             }
         }.let(::AdConfigData)
     }
@@ -86,10 +86,10 @@ class AdConfigManager : AdScope {
             return
         }
         val response = AdRepository.getInstance().adConfigResult.value
-        AdLog.d("AdConfigManager", "startLoad: response:${response?.isSuccess}")
+        AdLogger.debug("AdConfigManager", "startLoad: response:${response?.isSuccess}")
         response?.takeIf { it.isSuccess } ?: return
         val cacheAble = AdControl.getInstance().isCacheAble()
-        AdLog.d("AdConfigManager", "startLoad: cacheAble:${cacheAble}")
+        AdLogger.debug("AdConfigManager", "startLoad: cacheAble:${cacheAble}")
         if (!cacheAble) return
         cacheStarted.set(true)
         launchAd {

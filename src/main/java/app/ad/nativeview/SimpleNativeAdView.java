@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.ad.binding.SimpleNativeBinding;
-import app.ad.api.core.data.AdNativeData;
+import app.lib.api.ad.model.AdNativeData;
 import app.ad.api.util.display.DensityUtil;
 
 import com.vellafen.apilib.ad.widget.AbstractNativeView;

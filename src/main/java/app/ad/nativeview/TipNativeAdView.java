@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ad.binding.TipNativeBinding;
-import app.ad.api.core.data.AdNativeData;
-import app.ad.api.image.ImageLoader;
+import app.lib.api.ad.model.AdNativeData;
+import app.lib.api.image.ImageLoader;
 
 import com.vellafen.apilib.ad.widget.AbstractNativeView;
 
@@ -35,9 +35,7 @@ public final class TipNativeAdView extends AbstractNativeView<TipNativeBinding> 
   @Override
   public void setData(final AdNativeData adNativeData) {
     ImageLoader imageLoader = ImageLoader.Companion.getInstance();
-    // Mask 4 marks the third argument as defaulted, so the false passed here is not used. The
-    // trailing null fills the marker slot.
-    ImageLoader.loadImage$default(imageLoader, getMBinding().iconIv, adNativeData.getIconUrl(), false, 4, null);
+    imageLoader.load(getMBinding().iconIv, adNativeData.getIconUrl());
     getMBinding().titleTv.setText(adNativeData.getTitle());
     Bitmap bitmap = adNativeData.getLogoBitmap();
     // A null or recycled logo is skipped, and logoIv keeps its previous image.

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ad.binding.TipWhiteNativeBinding;
-import app.ad.api.core.data.AdNativeData;
-import app.ad.api.image.ImageLoader;
+import app.lib.api.ad.model.AdNativeData;
+import app.lib.api.image.ImageLoader;
 
 import com.vellafen.apilib.ad.widget.AbstractNativeView;
 
@@ -36,9 +36,7 @@ extends AbstractNativeView<TipWhiteNativeBinding> {
   @Override
   public void setData(final AdNativeData adNativeData) {
     ImageLoader imageLoader = ImageLoader.Companion.getInstance();
-    // Bit 2 of the mask (4) makes the third argument take its default, so the false here is
-    // ignored.
-    ImageLoader.loadImage$default(imageLoader, getMBinding().iconIv, adNativeData.getIconUrl(), false, 4, null);
+    imageLoader.load(getMBinding().iconIv, adNativeData.getIconUrl());
     getMBinding().titleTv.setText(adNativeData.getTitle());
     Bitmap bitmap = adNativeData.getLogoBitmap();
     // A null or recycled logo is left out, and logoIv keeps what it already showed.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qq.e.ads.nativ.MediaView;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
-import com.tz.gg.pipe.view.RunningBorderView;
+import com.vellafen.apilib.ad.widget.RunningBorderView;
 
 import app.ads.ViewIds;
 

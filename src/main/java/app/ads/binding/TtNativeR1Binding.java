@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tz.gg.pipe.view.RunningBorderView;
+import com.vellafen.apilib.ad.widget.RunningBorderView;
 
 import app.ads.LayoutIds;
 

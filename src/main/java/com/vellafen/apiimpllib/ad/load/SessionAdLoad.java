@@ -5,19 +5,18 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.lib.api.ad.base.IAdContainer;
 import app.lib.api.ad.base.IAdLoad;
-import app.lib.api.ad.manager.AdManager;
-import app.lib.api.ad.model.AdInfo;
+import lib.adsdk.core.manager.AdManager;
+import app.ad.model.AdPositionData;
 import app.lib.api.ad.model.AdItem;
-import app.lib.api.ad.model.AdStatus;
-import app.lib.api.ad.model.AdStatusEvent;
+import lib.common.ad.core.model.AdState;
+import lib.common.ad.core.model.AdStatus;
 import app.lib.api.ad.model.AdStatusListener;
-import app.lib.api.util.Logger;
-import app.lib.impl.ad.container.AdContainer;
+import lib.common.open.util.AdLogger;
+import lib.common.ad.core.container.AdContainer;
 import app.lib.impl.ad.load.AbstractAdLoad;
 import app.lib.impl.ad.load.AdLoaderManager;
-import app.lib.impl.ad.render.AdRender;
+import com.ads.core.module.ad.AdRender;
 import app.lib.impl.task.LoadTask;
 
 import java.lang.ref.SoftReference;
@@ -38,7 +37,7 @@ public final class SessionAdLoad extends AbstractAdLoad implements IAdLoad, Life
      * Held softly, so a cleared reference is treated the same as having no container. It is set by
      * load and set to null by close.
      */
-    public SoftReference<AdContainer<?>> adContainerRef;
+    public SoftReference<AdContainer> adContainerRef;
     /**
      * Stops a finished load from rendering twice. It is reset on every load.
      */
@@ -57,14 +56,14 @@ public final class SessionAdLoad extends AbstractAdLoad implements IAdLoad, Life
      *
      * @param adStatus 广告状态
      */
-    public final void handleTerminalStatus(@NotNull AdStatus adStatus) {
+    public final void handleTerminalStatus(@NotNull AdState adStatus) {
         // Only these four statuses end the timeout timer. LOAD_SUCCESS and every other status
         // leave it running.
-        if (adStatus == AdStatus.LOAD_FAILED
-                || adStatus == AdStatus.SHOW_SUCCESS
-                || adStatus == AdStatus.SHOW_FAILED
-                || adStatus == AdStatus.CLOSE) {
-            Logger.INSTANCE.debug("AbstractAdLoad", "cancelTimer: adStatus:" + adStatus);
+        if (adStatus == AdState.LOAD_FAILED
+                || adStatus == AdState.SHOW_SUCCESS
+                || adStatus == AdState.SHOW_FAILED
+                || adStatus == AdState.CLOSE) {
+            AdLogger.INSTANCE.debug("AbstractAdLoad", "cancelTimer: adStatus:" + adStatus);
             cancelTimer();
         }
     }
@@ -78,17 +77,17 @@ public final class SessionAdLoad extends AbstractAdLoad implements IAdLoad, Life
         if (adItemLifecycleOwner != null) {
             return adItemLifecycleOwner;
         }
-        AdContainer<?> adContainer = null;
-        SoftReference<AdContainer<?>> reference = adContainerRef;
+        AdContainer adContainer = null;
+        SoftReference<AdContainer> reference = adContainerRef;
         if (reference != null) {
             adContainer = reference.get();
         }
         return adContainer != null ? adContainer.getLifecycleOwner() : null;
     }
 
-    public <T> boolean load(@NotNull IAdContainer<T> container) {
-        Logger.INSTANCE.debug(logTag, "load: adItem:" + adItem);
-        AdContainer<T> adContainer = new AdContainer<>(container);
+    public boolean load(@NotNull AdContainer container) {
+        AdLogger.INSTANCE.debug(logTag, "load: adItem:" + adItem);
+        AdContainer adContainer = container;
         adContainer.setTag(toString());
         // This must be set before getLifecycleOwner below, because its fallback reads the
         // container through this reference. The tag set above is what startRender checks to
@@ -116,7 +115,7 @@ public final class SessionAdLoad extends AbstractAdLoad implements IAdLoad, Life
      * resumed) report nothing.
      */
     public boolean startRender() {
-        Logger.INSTANCE.debug(logTag, "startRender: isClose[" + isClose() + "] isLoadFinish[" + isLoadFinish() + "] isRender[" + isRendered.get() + ']');
+        AdLogger.INSTANCE.debug(logTag, "startRender: isClose[" + isClose() + "] isLoadFinish[" + isLoadFinish() + "] isRender[" + isRendered.get() + ']');
         if (isClose()) {
             AdRender render = getRender();
             if (render != null) {
@@ -134,14 +133,14 @@ public final class SessionAdLoad extends AbstractAdLoad implements IAdLoad, Life
             // Not resumed: give up quietly, because onResume calls again. With no lifecycle at
             // all, rendering goes ahead.
             if (lifecycle != null && lifecycle.getCurrentState() != Lifecycle.State.RESUMED) {
-                Logger.INSTANCE.error(logTag, "startRender error,当前不处于RESUMED状态[" + lifecycle.getCurrentState() + ']');
+                AdLogger.INSTANCE.error(logTag, "startRender error,当前不处于RESUMED状态[" + lifecycle.getCurrentState() + ']');
                 return false;
             }
 
             String error = "";
             boolean result = false;
-            AdContainer<?> adContainer = null;
-            SoftReference<AdContainer<?>> reference = adContainerRef;
+            AdContainer adContainer = null;
+            SoftReference<AdContainer> reference = adContainerRef;
             if (reference != null) {
                 adContainer = reference.get();
             }
@@ -168,11 +167,11 @@ public final class SessionAdLoad extends AbstractAdLoad implements IAdLoad, Life
             } else {
                 error = "adContainer tag is different, adContainer[" + adContainer + ']';
             }
-            Logger.INSTANCE.debug(logTag, "render: 渲染结果[" + result + "] errorDesc[" + error + ']');
+            AdLogger.INSTANCE.debug(logTag, "render: 渲染结果[" + result + "] errorDesc[" + error + ']');
             if (result) {
                 isRendered.set(true);
             } else {
-                notifyStatus(AdStatus.SHOW_FAILED, error);
+                notifyStatus(AdState.SHOW_FAILED, error);
             }
             return result;
         }
@@ -185,14 +184,14 @@ public final class SessionAdLoad extends AbstractAdLoad implements IAdLoad, Life
 
 
     @Override
-    public AdInfo getAdInfo() {
+    public AdPositionData getAdInfo() {
         try {
             // If the base lookup throws, an AdInfo holding only the item name and two empty
             // strings is returned.
             return super.getAdInfo();
         } catch (Throwable e) {
             e.printStackTrace();
-            return new AdInfo(adItem.getName(), "", "");
+            return new AdPositionData(adItem.getName(), "", "");
         }
     }
 
@@ -204,17 +203,17 @@ public final class SessionAdLoad extends AbstractAdLoad implements IAdLoad, Life
     }
 
     @Override
-    public void notifyStatus(@NotNull AdStatus adStatus, @NotNull String desc) {
+    public void notifyStatus(@NotNull AdState adStatus, @NotNull String desc) {
         // Order is: global listener, then this load's listener, then the timer, then the follow-up
         // action. Each listener gets its own event object.
-        AdStatusListener globalListener = AdManager.Companion.getInstance().getStatusListener();
+        AdStatusListener globalListener = AdManager.INSTANCE.getStatusListener();
         if (globalListener != null) {
-            globalListener.onStatus(new AdStatusEvent(adItem, adStatus, desc));
+            globalListener.onStatus(new AdStatus(adItem, adStatus, desc));
         }
 
         AdStatusListener listener = this.listener;
         if (listener != null) {
-            listener.onStatus(new AdStatusEvent(adItem, adStatus, desc));
+            listener.onStatus(new AdStatus(adItem, adStatus, desc));
         }
 
         handleTerminalStatus(adStatus);
@@ -226,10 +225,10 @@ public final class SessionAdLoad extends AbstractAdLoad implements IAdLoad, Life
                 startRender();
                 break;
             case SHOW_SUCCESS:
-                AbstractAdLoad.reportShowResult(this, true, false, 2, null);
+                reportShowResult(true);
                 break;
             case SHOW_FAILED:
-                AbstractAdLoad.reportShowResult(this, false, false, 2, null);
+                reportShowResult(false);
                 break;
             default:
                 break;
@@ -240,7 +239,7 @@ public final class SessionAdLoad extends AbstractAdLoad implements IAdLoad, Life
     @Override
     public void close() {
         super.close();
-        Logger.INSTANCE.debug(logTag, "close:");
+        AdLogger.INSTANCE.debug(logTag, "close:");
         // Looked up before adContainerRef is cleared, because the fallback owner comes from the
         // container.
         LifecycleOwner lifecycleOwner = getLifecycleOwner();
@@ -260,7 +259,7 @@ public final class SessionAdLoad extends AbstractAdLoad implements IAdLoad, Life
     public final void onCreate() {
         // Only a NORMAL status starts the timer and enqueues. In any other status this does
         // nothing.
-        if (getAdStatus() == AdStatus.NORMAL) {
+        if (getAdStatus() == AdState.NORMAL) {
             startTimer(adItem.getTimeout());
             AdLoaderManager.Companion.getInstance().enqueue(this);
         }

@@ -13,7 +13,7 @@ import app.lib.api.ad.model.AdNativeData;
 import app.lib.api.image.ImageLoader;
 import app.lib.api.util.SizeUtils;
 
-import i.h0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 
@@ -23,12 +23,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 
-import o.v.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Base for native ad views whose binding comes from getDataBinding and is held lazily.
  */
-public abstract class AbstractNativeView<T extends a_2> extends FrameLayout {
+public abstract class AbstractNativeView<T extends ViewBinding> extends FrameLayout {
 
   public final Lazy binding;
 
@@ -65,8 +65,9 @@ public abstract class AbstractNativeView<T extends a_2> extends FrameLayout {
       ImageView view = new ImageView(getContext());
       view.setScaleType(ImageView.ScaleType.FIT_XY);
       List<String> dataList = adNativeData.getImageList();
-      // A null list gives a null URL, and then an empty ImageView is returned with nothing loaded.
-      String imageUrl = dataList != null ? r_2.L(dataList, Random.Default) : null;
+      // A null or empty list gives a null URL, and then an empty ImageView is returned with nothing
+      // loaded.
+      String imageUrl = dataList != null && !dataList.isEmpty() ? CollectionsKt.random(dataList, Random.Default) : null;
       if (imageUrl != null) {
         ImageLoader loader = ImageLoader.Companion.getInstance();
         SizeUtils size = SizeUtils.INSTANCE;

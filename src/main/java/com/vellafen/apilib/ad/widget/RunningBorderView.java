@@ -47,11 +47,12 @@ public final class RunningBorderView extends View {
   }
 
   /**
-   * Runs only while visible, attached and laid out with a non-zero size; in every other state it
-   * stops. Each hook below calls this because each can change one of these conditions.
+   * Runs only while shown, attached and laid out with a non-zero size; in every other state it
+   * stops. Each hook below calls this because each can change one of these conditions; detaching
+   * stops it at once, since the view still counts as attached during onDetachedFromWindow.
    */
   public final void updateAnimation() {
-    if (getVisibility() == VISIBLE
+    if (isShown()
         && isAttachedToWindow()
         && getWidth() > 0
         && getHeight() > 0) {
@@ -70,7 +71,7 @@ public final class RunningBorderView extends View {
   @Override
   public void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    updateAnimation();
+    boardDrawable.stop();
   }
 
   @Override

@@ -1,0 +1,6 @@
+package app.lib.impl.task
+
+/** Work that loads one ad. */
+interface LoadTask {
+    fun startLoad()
+}
