@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import scene.core.SecurityScene
 import scene.core.SceneManager
-import scene.core.data.ScanRequest
+import app.common.network.wifi.info.ScanRequest
 import common.base.viewmodel.BaseViewModel
 import common.ext.ViewModelLauncher
 import wifi.data.WifiCheckRepository
@@ -16,7 +16,7 @@ class SecurityCheckViewModel(private val repository: WifiCheckRepository) : Base
     lateinit var mScenes: SecurityScene
     private var checkJob: Job? = null
     val itemsLiveData = MutableLiveData<List<WifiCheckItem>>()
-    val stateLiveData = MutableLiveData<Int>()
+    val positionLiveData = MutableLiveData<Int>()
     val progressLiveData = MutableLiveData<Float>()
 
     override fun onCleared() {
@@ -59,7 +59,7 @@ class SecurityCheckViewModel(private val repository: WifiCheckRepository) : Base
         itemsLiveData.value?.let {
             it.forEach {
                 // With no items loaded, the count is 0.
-                if (it.riskLevel == 4) {
+                if (it.status == 4) {
                     num++
                 }
             }
@@ -80,15 +80,15 @@ class SecurityCheckViewModel(private val repository: WifiCheckRepository) : Base
         // Cancelling first stops an earlier run from updating the same items alongside this one.
         checkJob?.cancel()
         checkJob = ViewModelLauncher.launch(this) {
-            list.forEach {
+            list.forEachIndexed { position, it ->
                 LogUtil.log("WifiCheckViewModel", "startCheck: it:$it")
                 it.status = 2
-                stateLiveData.value = it.status
+                positionLiveData.value = position
                 val result = checkItem(scanRequest, it)
                 // An item is status 2 while it is checked, then 3 if the check returned true,
                 // otherwise 4.
                 it.status = if (result) 3 else 4
-                stateLiveData.value = it.status
+                positionLiveData.value = position
             }
             // Runs only after every item is checked. mScenes must already be set by loadScene, or
             // the lateinit access throws.

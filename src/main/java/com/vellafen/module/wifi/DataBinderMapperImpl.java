@@ -5,35 +5,35 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import i.l.DataBinderMapper;
-import i.l.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-import j.u.i.c.WifiResIds;
-import j.u.i.c.h.WifiDialogCommonBinding;
-import j.u.i.c.h.WifiItemDetailBinding;
-import j.u.i.c.h.WifiItemDialogMenuBinding;
-import j.u.i.c.h.WifiDialogConnectingBinding;
-import j.u.i.c.h.WifiItemSecurityCheckBinding;
-import j.u.i.c.h.WifiDialogInputPasswordBinding;
-import j.u.i.c.h.WifiItemWifiDeviceBinding;
-import j.u.i.c.h.WifiDialogMenuBinding;
-import j.u.i.c.h.WifiItemWifiDeviceDetailBinding;
-import j.u.i.c.h.WifiFragmentDetailBinding;
-import j.u.i.c.h.WifiItemWifiInfoBinding;
-import j.u.i.c.h.WifiFragmentLandingNetworkCheckBinding;
-import j.u.i.c.h.WifiItemWifiInfoMoreBinding;
-import j.u.i.c.h.WifiFragmentNetworkCheckBinding;
-import j.u.i.c.h.WifiItemWifiStateBinding;
-import j.u.i.c.h.WifiFragmentNetworkCheckDetailBinding;
-import j.u.i.c.h.WifiLayoutApShareBinding;
-import j.u.i.c.h.WifiFragmentSecurityCheckBinding;
-import j.u.i.c.h.WifiLayoutHeaderApBinding;
-import j.u.i.c.h.WifiFragmentSignalBoostBinding;
-import j.u.i.c.h.WifiLayoutSettingPerRequireBinding;
-import j.u.i.c.h.WifiFragmentWifiListBinding;
-import j.u.i.c.h.WifiLayoutTurbospeedBinding;
-import j.u.i.c.h.WifiIncludeBtnBinding;
-import j.u.i.c.h.WifiItemConnectingBinding;
+import com.vellafen.module.wifi.R;
+import com.vellafen.module.wifi.databinding.WifiDialogCommonBinding;
+import com.vellafen.module.wifi.databinding.WifiItemDetailBinding;
+import com.vellafen.module.wifi.databinding.WifiItemDialogMenuBinding;
+import com.vellafen.module.wifi.databinding.WifiDialogConnectingBinding;
+import com.vellafen.module.wifi.databinding.WifiItemSecurityCheckBinding;
+import com.vellafen.module.wifi.databinding.WifiDialogInputPasswordBinding;
+import com.vellafen.module.wifi.databinding.WifiItemWifiDeviceBinding;
+import com.vellafen.module.wifi.databinding.WifiDialogMenuBinding;
+import com.vellafen.module.wifi.databinding.WifiItemWifiDeviceDetailBinding;
+import com.vellafen.module.wifi.databinding.WifiFragmentDetailBinding;
+import com.vellafen.module.wifi.databinding.WifiItemWifiInfoBinding;
+import com.vellafen.module.wifi.databinding.WifiFragmentLandingNetworkCheckBinding;
+import com.vellafen.module.wifi.databinding.WifiItemWifiInfoMoreBinding;
+import com.vellafen.module.wifi.databinding.WifiFragmentNetworkCheckBinding;
+import com.vellafen.module.wifi.databinding.WifiItemWifiStateBinding;
+import com.vellafen.module.wifi.databinding.WifiFragmentNetworkCheckDetailBinding;
+import com.vellafen.module.wifi.databinding.WifiLayoutApShareBinding;
+import com.vellafen.module.wifi.databinding.WifiFragmentSecurityCheckBinding;
+import com.vellafen.module.wifi.databinding.WifiLayoutHeaderApBinding;
+import com.vellafen.module.wifi.databinding.WifiFragmentSignalBoostBinding;
+import com.vellafen.module.wifi.databinding.WifiLayoutSettingPerRequireBinding;
+import com.vellafen.module.wifi.databinding.WifiFragmentWifiListBinding;
+import com.vellafen.module.wifi.databinding.WifiLayoutTurbospeedBinding;
+import com.vellafen.module.wifi.databinding.WifiIncludeBtnBinding;
+import com.vellafen.module.wifi.databinding.WifiItemConnectingBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,35 +56,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each index here must match a case label in b(). Renumbering an entry, or adding a layout,
     // means changing both places and adding a tag to LayoutTags.
-    layoutIds.put(WifiResIds.wifi_dialog_common, 1);
-    layoutIds.put(WifiResIds.wifi_dialog_connecting, 2);
-    layoutIds.put(WifiResIds.wifi_dialog_input_password, 3);
-    layoutIds.put(WifiResIds.wifi_dialog_menu, 4);
-    layoutIds.put(WifiResIds.wifi_fragment_detail, 5);
-    layoutIds.put(WifiResIds.wifi_fragment_landing_network_check, 6);
-    layoutIds.put(WifiResIds.wifi_fragment_network_check, 7);
-    layoutIds.put(WifiResIds.wifi_fragment_network_check_detail, 8);
-    layoutIds.put(WifiResIds.wifi_fragment_security_check, 9);
-    layoutIds.put(WifiResIds.wifi_fragment_signal_boost, 10);
-    layoutIds.put(WifiResIds.wifi_fragment_wifi_list, 11);
-    layoutIds.put(WifiResIds.wifi_include_btn, 12);
-    layoutIds.put(WifiResIds.wifi_item_connecting, 13);
-    layoutIds.put(WifiResIds.wifi_item_detail, 14);
-    layoutIds.put(WifiResIds.wifi_item_dialog_menu, 15);
-    layoutIds.put(WifiResIds.wifi_item_security_check, 16);
-    layoutIds.put(WifiResIds.wifi_item_wifi_device, 17);
-    layoutIds.put(WifiResIds.wifi_item_wifi_device_detail, 18);
-    layoutIds.put(WifiResIds.wifi_item_wifi_info, 19);
-    layoutIds.put(WifiResIds.wifi_item_wifi_info_more, 20);
-    layoutIds.put(WifiResIds.wifi_item_wifi_state, 21);
-    layoutIds.put(WifiResIds.wifi_layout_ap_share, 22);
-    layoutIds.put(WifiResIds.wifi_layout_header_ap, 23);
-    layoutIds.put(WifiResIds.wifi_layout_setting_per_require, 24);
-    layoutIds.put(WifiResIds.wifi_layout_turbospeed, 25);
+    layoutIds.put(R.layout.wifi_dialog_common, 1);
+    layoutIds.put(R.layout.wifi_dialog_connecting, 2);
+    layoutIds.put(R.layout.wifi_dialog_input_password, 3);
+    layoutIds.put(R.layout.wifi_dialog_menu, 4);
+    layoutIds.put(R.layout.wifi_fragment_detail, 5);
+    layoutIds.put(R.layout.wifi_fragment_landing_network_check, 6);
+    layoutIds.put(R.layout.wifi_fragment_network_check, 7);
+    layoutIds.put(R.layout.wifi_fragment_network_check_detail, 8);
+    layoutIds.put(R.layout.wifi_fragment_security_check, 9);
+    layoutIds.put(R.layout.wifi_fragment_signal_boost, 10);
+    layoutIds.put(R.layout.wifi_fragment_wifi_list, 11);
+    layoutIds.put(R.layout.wifi_include_btn, 12);
+    layoutIds.put(R.layout.wifi_item_connecting, 13);
+    layoutIds.put(R.layout.wifi_item_detail, 14);
+    layoutIds.put(R.layout.wifi_item_dialog_menu, 15);
+    layoutIds.put(R.layout.wifi_item_security_check, 16);
+    layoutIds.put(R.layout.wifi_item_wifi_device, 17);
+    layoutIds.put(R.layout.wifi_item_wifi_device_detail, 18);
+    layoutIds.put(R.layout.wifi_item_wifi_info, 19);
+    layoutIds.put(R.layout.wifi_item_wifi_info_more, 20);
+    layoutIds.put(R.layout.wifi_item_wifi_state, 21);
+    layoutIds.put(R.layout.wifi_layout_ap_share, 22);
+    layoutIds.put(R.layout.wifi_layout_header_ap, 23);
+    layoutIds.put(R.layout.wifi_layout_setting_per_require, 24);
+    layoutIds.put(R.layout.wifi_layout_turbospeed, 25);
   }
 
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The list holds one mapper per dependency module: 21 entries, which matches the initial
     // capacity. Every call builds a new list with new mapper instances.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(21);
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unknown layout id gives 0, skips the switch and ends in the null return below.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -286,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns before the lookup, which makes the views[0] access below in
     // bounds.
     if(views == null || views.length == 0) {
@@ -305,7 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -315,41 +315,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int id) {
+    // This module's layouts declare no binding variables, so no BR id has a name here.
+    return null;
+  }
+
   public static class LayoutTags {
     /**
      * Every key here must be the exact tag that one case in b() accepts, and every value must be a
      * key of layoutIds. For example, "layout/wifi_dialog_menu_0" maps to
-     * WifiResIds.wifi_dialog_menu, which maps to index 4 and then to WifiDialogMenuBinding. The
+     * R.layout.wifi_dialog_menu, which maps to index 4 and then to WifiDialogMenuBinding. The
      * capacity of 25 matches the entry count.
      */
     public static final HashMap<String, Integer> tagToId = new HashMap<String, Integer>(25);
 
     static {
-      tagToId.put("layout/wifi_dialog_common_0", WifiResIds.wifi_dialog_common);
-      tagToId.put("layout/wifi_dialog_connecting_0", WifiResIds.wifi_dialog_connecting);
-      tagToId.put("layout/wifi_dialog_input_password_0", WifiResIds.wifi_dialog_input_password);
-      tagToId.put("layout/wifi_dialog_menu_0", WifiResIds.wifi_dialog_menu);
-      tagToId.put("layout/wifi_fragment_detail_0", WifiResIds.wifi_fragment_detail);
-      tagToId.put("layout/wifi_fragment_landing_network_check_0", WifiResIds.wifi_fragment_landing_network_check);
-      tagToId.put("layout/wifi_fragment_network_check_0", WifiResIds.wifi_fragment_network_check);
-      tagToId.put("layout/wifi_fragment_network_check_detail_0", WifiResIds.wifi_fragment_network_check_detail);
-      tagToId.put("layout/wifi_fragment_security_check_0", WifiResIds.wifi_fragment_security_check);
-      tagToId.put("layout/wifi_fragment_signal_boost_0", WifiResIds.wifi_fragment_signal_boost);
-      tagToId.put("layout/wifi_fragment_wifi_list_0", WifiResIds.wifi_fragment_wifi_list);
-      tagToId.put("layout/wifi_include_btn_0", WifiResIds.wifi_include_btn);
-      tagToId.put("layout/wifi_item_connecting_0", WifiResIds.wifi_item_connecting);
-      tagToId.put("layout/wifi_item_detail_0", WifiResIds.wifi_item_detail);
-      tagToId.put("layout/wifi_item_dialog_menu_0", WifiResIds.wifi_item_dialog_menu);
-      tagToId.put("layout/wifi_item_security_check_0", WifiResIds.wifi_item_security_check);
-      tagToId.put("layout/wifi_item_wifi_device_0", WifiResIds.wifi_item_wifi_device);
-      tagToId.put("layout/wifi_item_wifi_device_detail_0", WifiResIds.wifi_item_wifi_device_detail);
-      tagToId.put("layout/wifi_item_wifi_info_0", WifiResIds.wifi_item_wifi_info);
-      tagToId.put("layout/wifi_item_wifi_info_more_0", WifiResIds.wifi_item_wifi_info_more);
-      tagToId.put("layout/wifi_item_wifi_state_0", WifiResIds.wifi_item_wifi_state);
-      tagToId.put("layout/wifi_layout_ap_share_0", WifiResIds.wifi_layout_ap_share);
-      tagToId.put("layout/wifi_layout_header_ap_0", WifiResIds.wifi_layout_header_ap);
-      tagToId.put("layout/wifi_layout_setting_per_require_0", WifiResIds.wifi_layout_setting_per_require);
-      tagToId.put("layout/wifi_layout_turbospeed_0", WifiResIds.wifi_layout_turbospeed);
+      tagToId.put("layout/wifi_dialog_common_0", R.layout.wifi_dialog_common);
+      tagToId.put("layout/wifi_dialog_connecting_0", R.layout.wifi_dialog_connecting);
+      tagToId.put("layout/wifi_dialog_input_password_0", R.layout.wifi_dialog_input_password);
+      tagToId.put("layout/wifi_dialog_menu_0", R.layout.wifi_dialog_menu);
+      tagToId.put("layout/wifi_fragment_detail_0", R.layout.wifi_fragment_detail);
+      tagToId.put("layout/wifi_fragment_landing_network_check_0", R.layout.wifi_fragment_landing_network_check);
+      tagToId.put("layout/wifi_fragment_network_check_0", R.layout.wifi_fragment_network_check);
+      tagToId.put("layout/wifi_fragment_network_check_detail_0", R.layout.wifi_fragment_network_check_detail);
+      tagToId.put("layout/wifi_fragment_security_check_0", R.layout.wifi_fragment_security_check);
+      tagToId.put("layout/wifi_fragment_signal_boost_0", R.layout.wifi_fragment_signal_boost);
+      tagToId.put("layout/wifi_fragment_wifi_list_0", R.layout.wifi_fragment_wifi_list);
+      tagToId.put("layout/wifi_include_btn_0", R.layout.wifi_include_btn);
+      tagToId.put("layout/wifi_item_connecting_0", R.layout.wifi_item_connecting);
+      tagToId.put("layout/wifi_item_detail_0", R.layout.wifi_item_detail);
+      tagToId.put("layout/wifi_item_dialog_menu_0", R.layout.wifi_item_dialog_menu);
+      tagToId.put("layout/wifi_item_security_check_0", R.layout.wifi_item_security_check);
+      tagToId.put("layout/wifi_item_wifi_device_0", R.layout.wifi_item_wifi_device);
+      tagToId.put("layout/wifi_item_wifi_device_detail_0", R.layout.wifi_item_wifi_device_detail);
+      tagToId.put("layout/wifi_item_wifi_info_0", R.layout.wifi_item_wifi_info);
+      tagToId.put("layout/wifi_item_wifi_info_more_0", R.layout.wifi_item_wifi_info_more);
+      tagToId.put("layout/wifi_item_wifi_state_0", R.layout.wifi_item_wifi_state);
+      tagToId.put("layout/wifi_layout_ap_share_0", R.layout.wifi_layout_ap_share);
+      tagToId.put("layout/wifi_layout_header_ap_0", R.layout.wifi_layout_header_ap);
+      tagToId.put("layout/wifi_layout_setting_per_require_0", R.layout.wifi_layout_setting_per_require);
+      tagToId.put("layout/wifi_layout_turbospeed_0", R.layout.wifi_layout_turbospeed);
     }
   }
 }

@@ -29,14 +29,14 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationCancel(Animator animation) {
         super.onAnimationCancel(animation);
-        animationView.q();
+        animationView.removeAllAnimatorListeners();
         block.invoke(true);
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        animationView.q();
+        animationView.removeAllAnimatorListeners();
         block.invoke(true);
     }
 }

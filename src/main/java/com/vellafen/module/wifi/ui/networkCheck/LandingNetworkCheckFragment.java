@@ -18,8 +18,8 @@ import com.app.core.ui.landing.LandingViewModel;
 import com.app.core.ui.landing.LandingViewModelFactory;
 import com.app.lib.util.ClickUtil;
 import com.app.lib.util.RouteUtil;
-import com.app.module.wifi.R;
-import com.app.module.wifi.databinding.WifiFragmentLandingNetworkCheckBinding;
+import com.vellafen.module.wifi.R;
+import com.vellafen.module.wifi.databinding.WifiFragmentLandingNetworkCheckBinding;
 import com.app.module.wifi.entity.DeviceInfo;
 
 import java.util.ArrayList;
@@ -57,9 +57,8 @@ public final class LandingNetworkCheckFragment extends BaseLandingFragment<WifiF
         textView2.setText("点击查看连接设备 >>");
         TextView textView3 = getBinding().contentDetailDescTv;
         TextPaint paint = textView3.getPaint();
-        // `setFlags` replaces every existing paint flag, so only the underline flag stays set on
-        // this text.
-        paint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline is added to the paint's flags, so its anti-aliasing stays.
+        paint.setFlags(paint.getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         TextView textView4 = getBinding().contentDetailDescTv;
         ClickUtil.setOnClick(textView4, new DeviceListClickHandler());
     }

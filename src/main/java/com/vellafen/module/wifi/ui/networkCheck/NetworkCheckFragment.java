@@ -22,11 +22,11 @@ import com.app.common.text.SpanUtil;
 import com.app.common.util.MessageUtil;
 import com.app.core.ui.BaseCheckFragment;
 import com.app.core.wifi.model.WifiInfo;
-import com.app.data.model.ApiResult;
-import com.app.module.wifi.R;
-import com.app.module.wifi.databinding.WifiFragmentNetworkCheckBinding;
+import app.ad.result.ApiResult;
+import com.vellafen.module.wifi.R;
+import com.vellafen.module.wifi.databinding.WifiFragmentNetworkCheckBinding;
 import com.app.module.wifi.entity.DeviceInfo;
-import com.app.module.wifi.helper.WifiActionHelper;
+import app.common.module.wifi.event.WifiEvents;
 import com.app.module.wifi.ui.check.NetworkCheckViewModel;
 import com.app.module.wifi.ui.check.NetworkCheckViewModelFactory;
 
@@ -38,7 +38,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import u.b.a.c;
+import u.b.a.ViewUtils;
 
 /**
  * WiFi 网络检测
@@ -63,14 +63,14 @@ public final class NetworkCheckFragment
     public void initView() {
         // WIFI 信息部分
         LinearLayout linearLayout = getBinding().headerLayout.headerLayout;
-        c.a(linearLayout, android.R.color.transparent);
+        ViewUtils.setBackgroundColorRes(linearLayout, android.R.color.transparent);
         Toolbar toolbar = getBinding().headerLayout.toolbar;
         // The title is read once, here. Later changes to that value do not update the toolbar.
         toolbar.setTitle(getViewModel().getHeaderInfo().getTitle().getValue());
         // `WifiActionHelper` runs first, then `backEvent` is raised for observers of the
         // activity-scoped view model.
         toolbar.setNavigationOnClickListener((v) -> {
-            WifiActionHelper.INSTANCE.onBack();
+            WifiEvents.INSTANCE.onBack();
             getViewModel().getBackEvent().setValue(Boolean.TRUE);
         });
 
@@ -133,7 +133,7 @@ public final class NetworkCheckFragment
             block.invoke(s);
             return Unit.INSTANCE;
         });
-        lottieAnimationView.p();
+        lottieAnimationView.playAnimation();
     }
 
     /**
@@ -173,11 +173,11 @@ public final class NetworkCheckFragment
         // ended or was cancelled.
         lottieAnimationView.setMinAndMaxFrame(0, 23);
         lottieAnimationView.setRepeatCount(0);
-        lottieAnimationView.f(new AnimationEndListener(
+        lottieAnimationView.addAnimatorListener(new AnimationEndListener(
             lottieAnimationView,
             block
         ));
-        lottieAnimationView.p();
+        lottieAnimationView.playAnimation();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.vellafen.module.wifi.ui.securityCheck;
 
-import app.common.module.wifi.bean.WifiCheckItem;
+import wifi.model.WifiCheckItem;
 import app.common.module.wifi.ui.binder.WifiCheckItemBinder;
 
 import com.drakeet.multitype.MultiTypeAdapter;
@@ -25,7 +25,7 @@ public final class RiskAdapterFactory extends Lambda<MultiTypeAdapter> implement
 
     @Override
     public final MultiTypeAdapter invoke() {
-        MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
         WifiCheckItemBinder itemFactory = new WifiCheckItemBinder();
 
         // WifiCheckItem is the only registered type, so the check list must contain nothing else.

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.framework.ui.base.BaseVmFragment;
 import app.common.framework.util.SpanUtils;
-import app.common.module.wifi.R;
-import app.common.module.wifi.bean.WifiCheckItem;
-import app.common.module.wifi.databinding.WifiFragmentSecurityCheckBinding;
+import com.vellafen.module.wifi.R;
+import wifi.model.WifiCheckItem;
+import com.vellafen.module.wifi.databinding.WifiFragmentSecurityCheckBinding;
 import app.common.module.wifi.event.WifiEvents;
 import wifi.ui.securityCheck.SecurityCheckViewModel;
 import app.common.module.wifi.ui.security.SecurityCheckViewModelFactory;
@@ -78,7 +78,7 @@ public final class SecurityCheckFragment extends BaseVmFragment<WifiFragmentSecu
     public void initView() {
         WifiEvents.INSTANCE.onSecurityCheckShow();
         LinearLayout linearLayout = getBinding().headerLayout.headerLayout;
-        u.b.a.c.a(linearLayout, android.R.color.transparent);
+        u.b.a.ViewUtils.setBackgroundColorRes(linearLayout, android.R.color.transparent);
         Toolbar toolbar = getBinding().headerLayout.toolbar;
         toolbar.setTitle("安全检测");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -86,7 +86,7 @@ public final class SecurityCheckFragment extends BaseVmFragment<WifiFragmentSecu
             public final void onClick(View view) {
                 WifiEvents.INSTANCE.onSecurityCheckBack();
                 // Back navigation is signalled through the view model, not handled here.
-                SecurityCheckFragment.this.getViewModel().getBackLiveData().o(Boolean.TRUE);
+                SecurityCheckFragment.this.getViewModel().finishLiveData().setValue(Boolean.TRUE);
             }
         });
         Context requireContext = requireContext();
@@ -100,7 +100,7 @@ public final class SecurityCheckFragment extends BaseVmFragment<WifiFragmentSecu
         super.initObserver();
         // Each new check list is shown first and then starts a check over that same list, so every
         // emission begins a fresh run.
-        getViewModel().getCheckListLiveData().observe(this, new Observer<List<WifiCheckItem>>() {
+        getViewModel().getItemsLiveData().observe(this, new Observer<List<WifiCheckItem>>() {
             @Override
             public final void onChanged(List<WifiCheckItem> list) {
                 SecurityCheckFragment securityCheckFragment = SecurityCheckFragment.this;
@@ -116,12 +116,12 @@ public final class SecurityCheckFragment extends BaseVmFragment<WifiFragmentSecu
             @Override
             public final void onChanged(Integer num) {
                 WifiLog.d("SecurityCheckFragment", "initObserver: mPositionLiveData, it:" + num);
-                SecurityCheckFragment.this.showRiskCount(SecurityCheckFragment.this.getViewModel().getRiskCount());
+                SecurityCheckFragment.this.showRiskCount(SecurityCheckFragment.this.getViewModel().countRiskyItems());
                 RecyclerView.Adapter adapter = SecurityCheckFragment.this.getAdapter();
                 adapter.notifyItemChanged(num.intValue());
             }
         });
-        getViewModel().getPercentLiveData().observe(this, new Observer<Float>() {
+        getViewModel().getProgressLiveData().observe(this, new Observer<Float>() {
             @Override
             public final void onChanged(Float f) {
                 Locale locale = Locale.getDefault();
@@ -149,7 +149,7 @@ public final class SecurityCheckFragment extends BaseVmFragment<WifiFragmentSecu
         // Must run before setType because it fills type from the "type" argument; without it type
         // stays 0.
         ARouter.getInstance().inject(this);
-        getViewModel().setType(this.type);
+        getViewModel().loadScene(this.type);
         this.wifiInfo = WifiInfoHelper.Companion.getInstance().getCurrentWifi();
         WifiLog.d("SecurityCheckFragment", "initData: wifiInfo:" + this.wifiInfo);
     }

@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.common.framework.ui.base.BaseVmFragment;
 import app.common.framework.util.SpanUtils;
-import app.common.module.wifi.R;
-import app.common.module.wifi.databinding.WifiFragmentSignalBoostBinding;
+import com.vellafen.module.wifi.R;
+import com.vellafen.module.wifi.databinding.WifiFragmentSignalBoostBinding;
 import app.common.module.wifi.event.WifiEvents;
 import app.common.module.wifi.ui.signal.SignalBoostViewModel;
 import app.common.module.wifi.ui.signal.SignalBoostViewModelFactory;
@@ -55,7 +55,7 @@ public final class SignalBoostFragment extends BaseVmFragment<WifiFragmentSignal
     public void initView() {
         WifiEvents.INSTANCE.onSignalBoostShow();
         LinearLayout linearLayout = getBinding().headerLayout.headerLayout;
-        u.b.a.c.a(linearLayout, android.R.color.transparent);
+        u.b.a.ViewUtils.setBackgroundColorRes(linearLayout, android.R.color.transparent);
         Toolbar toolbar = getBinding().headerLayout.toolbar;
         toolbar.setTitle("信号增强");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -63,7 +63,7 @@ public final class SignalBoostFragment extends BaseVmFragment<WifiFragmentSignal
             public final void onClick(View view) {
                 WifiEvents.INSTANCE.onSignalBoostBack();
                 // Back navigation is signalled through the view model, not handled here.
-                SignalBoostFragment.this.getViewModel().getBackLiveData().o(Boolean.TRUE);
+                SignalBoostFragment.this.getViewModel().finishLiveData().setValue(Boolean.TRUE);
             }
         });
     }

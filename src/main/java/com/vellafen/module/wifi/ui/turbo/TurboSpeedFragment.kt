@@ -19,14 +19,14 @@ import com.core.kit.media.lottie.LottieAssetSpec
 import com.core.kit.media.lottie.RxLottieLoader
 import com.tools.common.scene.SceneManager
 import com.tools.common.scene.connection.ConnectionMonitor
-import com.tools.module.wifi.R
-import com.tools.module.wifi.databinding.WifiLayoutTurbospeedBinding
+import com.vellafen.module.wifi.R
+import com.vellafen.module.wifi.databinding.WifiLayoutTurbospeedBinding
 import com.tools.network.util.NetworkUtil
-import i.p.a0
-import i.p.z_2
+import androidx.lifecycle.Observer
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.launch
-import m.a.a.g.i
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -35,7 +35,7 @@ import kotlin.coroutines.suspendCoroutine
 @Route(path = "/wifi/fragment/turboup")
 class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
 
-    private val phaseReady = z_2<Boolean>()
+    private val phaseReady = MutableLiveData<Boolean>()
     private var rotateAnimator: ValueAnimator? = null
 
     init {
@@ -49,7 +49,7 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.ltWifiTurboMain.h()
+        binding.ltWifiTurboMain.cancelAnimation()
         // Listeners are removed before cancel so the end callback cannot resume a step or write to
         // the label after the view is gone. Only the most recent phase's animator is held here.
         rotateAnimator?.removeAllUpdateListeners()
@@ -63,7 +63,7 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
 
     override fun initViews() {
         super.initViews()
-        u.b.a.c.a(binding.headerLayout.headerLayout, android.R.color.transparent)
+        u.b.a.ViewUtils.setBackgroundColorRes(binding.headerLayout.headerLayout, android.R.color.transparent)
         val toolbar = binding.headerLayout.toolbar
         toolbar.title = "一键加速"
         toolbar.setNavigationOnClickListener {
@@ -84,7 +84,7 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
                 binding.tvTurboWifiName.text = "5G网络"
             }
             6 -> {
-                ConnectionMonitor.getInstance().connectionInfo().i(this, { conntectInfo ->
+                ConnectionMonitor.getInstance().connectionInfo().observe(this, { conntectInfo ->
                     val speedMbps = conntectInfo.title
                     binding.tvTurboWifiName.text = speedMbps
                 })
@@ -105,7 +105,7 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
             add(object : StepRunner.Step() {
                 override suspend fun execute(): Boolean = suspendCoroutine { continuation ->
                     val cont = StepRunner.StepContinuation(continuation)
-                    binding.ltWifiTurboMain.h()
+                    binding.ltWifiTurboMain.cancelAnimation()
                     // Frames 0 to 60 loop without end while the three phases run. LottiePlayStep
                     // later plays frames 60 to 116.
                     binding.ltWifiTurboMain.setMinFrame(0)
@@ -113,7 +113,7 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
                     binding.ltWifiTurboMain.setSpeed(1f)
                     binding.ltWifiTurboMain.setRepeatCount(ValueAnimator.INFINITE)
                     binding.ltWifiTurboMain.setRepeatMode(ValueAnimator.RESTART)
-                    binding.ltWifiTurboMain.f(object : Animator.AnimatorListener {
+                    binding.ltWifiTurboMain.addAnimatorListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {
 
                         }
@@ -128,10 +128,10 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
 
                         override fun onAnimationRepeat(animation: Animator) {
                             AppLogger.log("ltWifiTurboMain Repeat执行")
-                            phaseReady.o(true)
+                            phaseReady.value = true
                         }
                     })
-                    binding.ltWifiTurboMain.p()
+                    binding.ltWifiTurboMain.playAnimation()
                     // The range is inclusive, giving 2, 3 or 4 rotations.
                     val rounds = (2..4).random()
                     val icon = binding.ivTurboStep1
@@ -157,7 +157,7 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
                     runPhase(icon, label, rounds, cont)
                     // PhaseReadyObserver resumes only for true, so the false given here does not
                     // advance the waiting step.
-                    phaseReady.o(false)
+                    phaseReady.value = false
                 }
             })
             add(object : StepRunner.Step() {
@@ -166,7 +166,7 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
                     // This step waits for phaseReady to carry true; the first step passes true
                     // from the loop's repeat callback. It is tied to viewLifecycleOwner, so it
                     // stops observing with the view.
-                    phaseReady.i(viewLifecycleOwner, PhaseReadyObserver(cont))
+                    phaseReady.observe(viewLifecycleOwner, PhaseReadyObserver(cont))
                 }
             })
             // 播放一次
@@ -297,8 +297,8 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
                     // continues in CompositionReadyHandler.
                     RxLottieLoader(spec)
                         .load(fragment.hostContext())
-                        .M(AndroidSchedulers.mainThread())
-                        .i({ throwable ->
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeBy({ throwable ->
 
                             cont.resumeWithException(
                                 throwable
@@ -332,15 +332,15 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
         override suspend fun execute(): Boolean {
             return suspendCoroutine { continuation ->
                 val cont = StepRunner.StepContinuation(continuation)
-                fragment.binding.ltWifiTurboMain.h()
+                fragment.binding.ltWifiTurboMain.cancelAnimation()
                 fragment.binding.ltWifiTurboMain.setMinFrame(60)
                 fragment.binding.ltWifiTurboMain.setMaxFrame(116)
                 fragment.binding.ltWifiTurboMain.setSpeed(1f)
                 // A repeat count of 0 plays the 60 to 116 segment once, so the end listener fires
                 // a single time.
                 fragment.binding.ltWifiTurboMain.setRepeatCount(0)
-                fragment.binding.ltWifiTurboMain.p()
-                fragment.binding.ltWifiTurboMain.f( PlaybackEndListener(cont, this))
+                fragment.binding.ltWifiTurboMain.playAnimation()
+                fragment.binding.ltWifiTurboMain.addAnimatorListener( PlaybackEndListener(cont, this))
             }
         }
     }
@@ -349,15 +349,15 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
         AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            step.fragment.binding.ltWifiTurboMain.q()
+            step.fragment.binding.ltWifiTurboMain.removeAllAnimatorListeners()
             cont.resume(true)
         }
 
     }
 
 
-    private class PhaseReadyObserver(private val cont: Continuation<Boolean>) : a0<Boolean> {
-        override fun d(canNext: Boolean) {
+    private class PhaseReadyObserver(private val cont: Continuation<Boolean>) : Observer<Boolean> {
+        override fun onChanged(canNext: Boolean) {
             AppLogger.log("ltWifiTurboMain 需要进入下一个阶段了")
             if (canNext) {
                 cont.resume(true)

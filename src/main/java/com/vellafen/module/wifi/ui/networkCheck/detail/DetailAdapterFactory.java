@@ -1,7 +1,7 @@
 package com.vellafen.module.wifi.ui.networkCheck.detail;
 
-import app.common.module.wifi.bean.ConnectedDevice;
-import app.common.module.wifi.ui.binder.ConnectedDeviceBinder;
+import com.app.module.wifi.entity.DeviceInfo;
+import com.app.module.wifi.ui.adapter.DeviceItemDelegate;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 
@@ -25,10 +25,10 @@ public final class DetailAdapterFactory extends Lambda<MultiTypeAdapter> impleme
 
     @Override
     public final MultiTypeAdapter invoke() {
-        MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
-        // ConnectedDevice is the only registered type, so lists given to this adapter must hold
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        // DeviceInfo is the only registered type, so lists given to this adapter must hold
         // nothing else.
-        adapter.register(Reflection.getOrCreateKotlinClass(ConnectedDevice.class), new ConnectedDeviceBinder());
+        adapter.register(Reflection.getOrCreateKotlinClass(DeviceInfo.class), new DeviceItemDelegate());
         return adapter;
     }
 }

@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.check.viewmodel.NetworkCheckViewModel;
-import app.common.check.viewmodel.NetworkCheckViewModelFactory;
+import com.app.module.wifi.ui.check.NetworkCheckViewModel;
+import com.app.module.wifi.ui.check.NetworkCheckViewModelFactory;
 import app.common.framework.ui.base.BaseVmFragment;
-import app.common.module.wifi.R;
-import app.common.module.wifi.bean.ConnectedDevice;
-import app.common.module.wifi.databinding.WifiFragmentNetworkCheckDetailBinding;
+import com.vellafen.module.wifi.R;
+import com.app.module.wifi.entity.DeviceInfo;
+import com.vellafen.module.wifi.databinding.WifiFragmentNetworkCheckDetailBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.drakeet.multitype.MultiTypeAdapter;
@@ -67,7 +67,7 @@ public final class NetworkCheckDetailFragment extends BaseVmFragment<WifiFragmen
 
     @Override
     public void initData() {
-        ArrayList<ConnectedDevice> arrayList;
+        ArrayList<DeviceInfo> arrayList;
         Bundle arguments = getArguments();
         // With no arguments, or no "list" entry, nothing is shown and no adapter is attached.
         if (arguments != null) {
@@ -80,7 +80,7 @@ public final class NetworkCheckDetailFragment extends BaseVmFragment<WifiFragmen
         }
     }
 
-    public final void showList(List<ConnectedDevice> list) {
+    public final void showList(List<DeviceInfo> list) {
         RecyclerView recyclerView = getBinding().detailRecycler;
         // Attaches the adapter only when this RecyclerView has none, such as on the first call
         // after the view is created.
