@@ -6,10 +6,11 @@ import app.suite.scene.core.SecurityScene
 import app.suite.scene.core.SceneManager
 import app.suite.framework.ui.base.BaseViewModel
 import app.suite.framework.ext.launch
-import app.suite.framework.ext.SizeFormatter
 import app.suite.module.cleanup.data.JunkCleaner
-import app.suite.module.cleanup.data.JunkStatistics
 import app.suite.module.cleanup.data.entity.JunkItem
+import com.app.common.util.FileSizeFormatter as SizeFormatter
+import com.toolkit.android.core.data.cache.MemoryCache
+import com.vellafen.module.cleanup.event.CleanupEvents as JunkStatistics
 import kotlinx.coroutines.delay
 
 /**
@@ -38,6 +39,16 @@ class CleanJunkViewModel : BaseViewModel() {
             return
         }
         scenes = scene
+    }
+
+    /**
+     * 扫描垃圾: the list found is cached under "junk_list" and its total shown.
+     */
+    fun scanJunk(context: Context): List<JunkItem> {
+        val junkItems = JunkCleaner.instance().scan(context)
+        MemoryCache.getInstance().put("junk_list", junkItems)
+        junkSize.value = junkItems.sumOf { it.size() }
+        return junkItems
     }
 
     /**

@@ -13,6 +13,8 @@ import com.lib.common.base.app.util.context.AppContext
 class SecurityScene(val id: Int, val info: SceneInfo, private val route: String) {
     val content: SceneInfo get() = info
 
+    val functionInfo: SceneInfo get() = info
+
     fun info(): SceneInfo = info
 
     fun notifier(): Notifier = Notifier

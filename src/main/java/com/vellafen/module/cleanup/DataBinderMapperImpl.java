@@ -7,24 +7,23 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.module.cleanup.CleanupIds;
-import app.res.module.cleanup.databinding.CleanupFragmentBizLoadingBinding;
-import app.res.module.cleanup.databinding.CleanupFragmentCleanJunkBinding;
-import app.res.module.cleanup.databinding.CleanupFragmentCoolDownBinding;
-import app.res.module.cleanup.databinding.CleanupFragmentFileMenuBinding;
-import app.res.module.cleanup.databinding.CleanupFragmentHomeBinding;
-import app.res.module.cleanup.databinding.CleanupFragmentHomeHeaderBinding;
-import app.res.module.cleanup.databinding.CleanupFragmentJunkDetailBinding;
-import app.res.module.cleanup.databinding.CleanupFragmentNetworkSpeedBinding;
-import app.res.module.cleanup.databinding.CleanupFragmentPointBinding;
-import app.res.module.cleanup.databinding.CleanupFragmentPointToolBinding;
-import app.res.module.cleanup.databinding.CleanupFragmentPowerSaveBinding;
-import app.res.module.cleanup.databinding.CleanupFragmentRocketBinding;
-import app.res.module.cleanup.databinding.CleanupItemFileMenuBinding;
-import app.res.module.cleanup.databinding.CleanupItemJunkDetailChildBinding;
-import app.res.module.cleanup.databinding.CleanupItemJunkDetailParentBinding;
-import app.res.module.cleanup.databinding.CleanupItemPointBinding;
-import app.res.module.cleanup.databinding.CleanupLayoutHomeContentBinding;
+import com.vellafen.module.cleanup.databinding.CleanupFragmentBizLoadingBinding;
+import com.vellafen.module.cleanup.databinding.CleanupFragmentCleanJunkBinding;
+import com.vellafen.module.cleanup.databinding.CleanupFragmentCoolDownBinding;
+import com.vellafen.module.cleanup.databinding.CleanupFragmentFileMenuBinding;
+import com.vellafen.module.cleanup.databinding.CleanupFragmentHomeBinding;
+import com.vellafen.module.cleanup.databinding.CleanupFragmentHomeHeaderBinding;
+import com.vellafen.module.cleanup.databinding.CleanupFragmentJunkDetailBinding;
+import com.vellafen.module.cleanup.databinding.CleanupFragmentNetworkSpeedBinding;
+import com.vellafen.module.cleanup.databinding.CleanupFragmentPointBinding;
+import com.vellafen.module.cleanup.databinding.CleanupFragmentPointToolBinding;
+import com.vellafen.module.cleanup.databinding.CleanupFragmentPowerSaveBinding;
+import com.vellafen.module.cleanup.databinding.CleanupFragmentRocketBinding;
+import com.vellafen.module.cleanup.databinding.CleanupItemFileMenuBinding;
+import com.vellafen.module.cleanup.databinding.CleanupItemJunkDetailChildBinding;
+import com.vellafen.module.cleanup.databinding.CleanupItemJunkDetailParentBinding;
+import com.vellafen.module.cleanup.databinding.CleanupItemPointBinding;
+import com.vellafen.module.cleanup.databinding.CleanupLayoutHomeContentBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +31,7 @@ import java.util.List;
 
 /**
  * Resolves this module's layout resource ids to their generated binding classes, and lists the
- * mappers of the other modules through getDataBinders. A new layout needs a LAYOUT_ constant, an
+ * mappers of the other modules through collectDependencies. A new layout needs a LAYOUT_ constant, an
  * INTERNAL_LAYOUT_ID_LOOKUP entry, a switch case and an sKeys entry, all kept in step.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -80,27 +79,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(CleanupIds.cleanup_fragment_biz_loading, LAYOUT_CLEANUPFRAGMENTBIZLOADING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(CleanupIds.cleanup_fragment_clean_junk, LAYOUT_CLEANUPFRAGMENTCLEANJUNK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(CleanupIds.cleanup_fragment_cool_down, LAYOUT_CLEANUPFRAGMENTCOOLDOWN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(CleanupIds.cleanup_fragment_file_menu, LAYOUT_CLEANUPFRAGMENTFILEMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(CleanupIds.cleanup_fragment_home, LAYOUT_CLEANUPFRAGMENTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(CleanupIds.cleanup_fragment_home_header, LAYOUT_CLEANUPFRAGMENTHOMEHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(CleanupIds.cleanup_fragment_junk_detail, LAYOUT_CLEANUPFRAGMENTJUNKDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(CleanupIds.cleanup_fragment_network_speed, LAYOUT_CLEANUPFRAGMENTNETWORKSPEED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(CleanupIds.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(CleanupIds.cleanup_fragment_point_tool, LAYOUT_CLEANUPFRAGMENTPOINTTOOL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(CleanupIds.cleanup_fragment_power_save, LAYOUT_CLEANUPFRAGMENTPOWERSAVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(CleanupIds.cleanup_fragment_rocket, LAYOUT_CLEANUPFRAGMENTROCKET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(CleanupIds.cleanup_item_file_menu, LAYOUT_CLEANUPITEMFILEMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(CleanupIds.cleanup_item_junk_detail_child, LAYOUT_CLEANUPITEMJUNKDETAILCHILD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(CleanupIds.cleanup_item_junk_detail_parent, LAYOUT_CLEANUPITEMJUNKDETAILPARENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(CleanupIds.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(CleanupIds.cleanup_layout_home_content, LAYOUT_CLEANUPLAYOUTHOMECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_biz_loading, LAYOUT_CLEANUPFRAGMENTBIZLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_clean_junk, LAYOUT_CLEANUPFRAGMENTCLEANJUNK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_cool_down, LAYOUT_CLEANUPFRAGMENTCOOLDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_file_menu, LAYOUT_CLEANUPFRAGMENTFILEMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_home, LAYOUT_CLEANUPFRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_home_header, LAYOUT_CLEANUPFRAGMENTHOMEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_junk_detail, LAYOUT_CLEANUPFRAGMENTJUNKDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_network_speed, LAYOUT_CLEANUPFRAGMENTNETWORKSPEED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_point_tool, LAYOUT_CLEANUPFRAGMENTPOINTTOOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_power_save, LAYOUT_CLEANUPFRAGMENTPOWERSAVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_rocket, LAYOUT_CLEANUPFRAGMENTROCKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_file_menu, LAYOUT_CLEANUPITEMFILEMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_junk_detail_child, LAYOUT_CLEANUPITEMJUNKDETAILCHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_junk_detail_parent, LAYOUT_CLEANUPITEMJUNKDETAILPARENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_layout_home_content, LAYOUT_CLEANUPLAYOUTHOMECONTENT);
   }
 
   @Override
-  public List<DataBinderMapper> getDataBinders() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity matches the 20 mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(20);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -266,6 +265,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
@@ -286,23 +290,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
     static {
-      sKeys.put("layout/cleanup_fragment_biz_loading_0", CleanupIds.cleanup_fragment_biz_loading);
-      sKeys.put("layout/cleanup_fragment_clean_junk_0", CleanupIds.cleanup_fragment_clean_junk);
-      sKeys.put("layout/cleanup_fragment_cool_down_0", CleanupIds.cleanup_fragment_cool_down);
-      sKeys.put("layout/cleanup_fragment_file_menu_0", CleanupIds.cleanup_fragment_file_menu);
-      sKeys.put("layout/cleanup_fragment_home_0", CleanupIds.cleanup_fragment_home);
-      sKeys.put("layout/cleanup_fragment_home_header_0", CleanupIds.cleanup_fragment_home_header);
-      sKeys.put("layout/cleanup_fragment_junk_detail_0", CleanupIds.cleanup_fragment_junk_detail);
-      sKeys.put("layout/cleanup_fragment_network_speed_0", CleanupIds.cleanup_fragment_network_speed);
-      sKeys.put("layout/cleanup_fragment_point_0", CleanupIds.cleanup_fragment_point);
-      sKeys.put("layout/cleanup_fragment_point_tool_0", CleanupIds.cleanup_fragment_point_tool);
-      sKeys.put("layout/cleanup_fragment_power_save_0", CleanupIds.cleanup_fragment_power_save);
-      sKeys.put("layout/cleanup_fragment_rocket_0", CleanupIds.cleanup_fragment_rocket);
-      sKeys.put("layout/cleanup_item_file_menu_0", CleanupIds.cleanup_item_file_menu);
-      sKeys.put("layout/cleanup_item_junk_detail_child_0", CleanupIds.cleanup_item_junk_detail_child);
-      sKeys.put("layout/cleanup_item_junk_detail_parent_0", CleanupIds.cleanup_item_junk_detail_parent);
-      sKeys.put("layout/cleanup_item_point_0", CleanupIds.cleanup_item_point);
-      sKeys.put("layout/cleanup_layout_home_content_0", CleanupIds.cleanup_layout_home_content);
+      sKeys.put("layout/cleanup_fragment_biz_loading_0", R.layout.cleanup_fragment_biz_loading);
+      sKeys.put("layout/cleanup_fragment_clean_junk_0", R.layout.cleanup_fragment_clean_junk);
+      sKeys.put("layout/cleanup_fragment_cool_down_0", R.layout.cleanup_fragment_cool_down);
+      sKeys.put("layout/cleanup_fragment_file_menu_0", R.layout.cleanup_fragment_file_menu);
+      sKeys.put("layout/cleanup_fragment_home_0", R.layout.cleanup_fragment_home);
+      sKeys.put("layout/cleanup_fragment_home_header_0", R.layout.cleanup_fragment_home_header);
+      sKeys.put("layout/cleanup_fragment_junk_detail_0", R.layout.cleanup_fragment_junk_detail);
+      sKeys.put("layout/cleanup_fragment_network_speed_0", R.layout.cleanup_fragment_network_speed);
+      sKeys.put("layout/cleanup_fragment_point_0", R.layout.cleanup_fragment_point);
+      sKeys.put("layout/cleanup_fragment_point_tool_0", R.layout.cleanup_fragment_point_tool);
+      sKeys.put("layout/cleanup_fragment_power_save_0", R.layout.cleanup_fragment_power_save);
+      sKeys.put("layout/cleanup_fragment_rocket_0", R.layout.cleanup_fragment_rocket);
+      sKeys.put("layout/cleanup_item_file_menu_0", R.layout.cleanup_item_file_menu);
+      sKeys.put("layout/cleanup_item_junk_detail_child_0", R.layout.cleanup_item_junk_detail_child);
+      sKeys.put("layout/cleanup_item_junk_detail_parent_0", R.layout.cleanup_item_junk_detail_parent);
+      sKeys.put("layout/cleanup_item_point_0", R.layout.cleanup_item_point);
+      sKeys.put("layout/cleanup_layout_home_content_0", R.layout.cleanup_layout_home_content);
     }
   }
 }

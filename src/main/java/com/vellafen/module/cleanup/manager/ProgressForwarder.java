@@ -24,14 +24,13 @@ public final class ProgressForwarder implements ProgressListener {
     public void onProgress(long progress, long total, long step) {
         // Totals are kept across restarted downloads
         Ref.LongRef read = totalRead;
-        read.element += progress;
-        // Step is added only when a pass reports progress equal to total, so each completed pass
-        // adds its step once.
+        // Bytes and step are added only when a pass reports progress equal to total, so each
+        // completed pass adds them once.
         if (progress == total) {
+            read.element += progress;
             totalStep.element += step;
         }
-        // Forwarded total is the sum of every progress value received, not bytes of the current
-        // pass.
+        // Forwarded total is the bytes of every completed pass.
         listener.onProgress(progress, read.element, totalStep.element);
     }
 

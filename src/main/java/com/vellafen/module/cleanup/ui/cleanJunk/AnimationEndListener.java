@@ -5,17 +5,17 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import o.a0.c.l_2;
-import o.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stops the animation and reports completion once it ends or is cancelled.
  */
 public final class AnimationEndListener extends AnimatorListenerAdapter {
     public final LottieAnimationView lottieView;
-    public final l_2<? super Boolean, t_2> block;
+    public final Function1<? super Boolean, Unit> block;
 
-    public AnimationEndListener(LottieAnimationView lottieView, l_2<? super Boolean, t_2> block) {
+    public AnimationEndListener(LottieAnimationView lottieView, Function1<? super Boolean, Unit> block) {
         this.lottieView = lottieView;
         this.block = block;
     }
@@ -27,14 +27,14 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationCancel(Animator animator) {
         super.onAnimationCancel(animator);
-        this.lottieView.q();
+        this.lottieView.removeAllAnimatorListeners();
         this.block.invoke(Boolean.TRUE);
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        this.lottieView.q();
+        this.lottieView.removeAllAnimatorListeners();
         this.block.invoke(Boolean.TRUE);
     }
 }

@@ -14,20 +14,23 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.base.ui.BaseCleanFragment;
 import com.app.common.util.FileSizeFormatter;
-import com.app.module.cleanup.CleanupIds;
-import com.app.module.cleanup.databinding.CleanupFragmentCleanJunkBinding;
-import com.app.module.cleanup.model.junk.JunkItem;
+import com.vellafen.module.cleanup.R;
+import com.vellafen.module.cleanup.databinding.CleanupFragmentCleanJunkBinding;
+import app.suite.module.cleanup.data.entity.JunkItem;
 import cleanup.junk.CleanJunkViewModel;
 import com.app.module.cleanup.ui.cleanjunk.CleanJunkViewModelFactory;
 import com.toolkit.android.core.data.cache.MemoryCache;
 
-import i.p.a0;
-import i.p.j0;
-import i.p.l0;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 
-import o.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import u.b.a.ViewUtils;
 
 /**
  * Junk-cleaning screen. It scans on data init, shows the size, loops an animation while cleaning
@@ -36,8 +39,8 @@ import o.t_2;
 @Route(path = "/cleanup/fragment/clean_junk")
 public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCleanJunkBinding, CleanJunkViewModel> {
     /**
-     * Set in loadArguments from the memory cache. It is null when the value cached under
-     * "junk_list" is missing or is not a List.
+     * Set in loadArguments from the memory cache, then to the list the scan finds. It is null
+     * when the value cached under "junk_list" is missing or is not a List.
      */
     public List<? extends JunkItem> junkList;
     @Autowired(
@@ -55,8 +58,8 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
     @Override
     public void setupToolbar() {
         LinearLayout linearLayout = this.getBinding().headerLayout.headerLayout;
-        o.a0.d.l_2.d(linearLayout, "mBinding.headerLayout.headerLayout");
-        u.b.a.c.a(linearLayout, android.R.color.transparent);
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.headerLayout.headerLayout");
+        ViewUtils.setBackgroundColorRes(linearLayout, android.R.color.transparent);
         Toolbar toolbar = this.getBinding().headerLayout.toolbar;
         toolbar.setTitle("一键清理");
         // The back arrow acts like system back. Nothing happens while the fragment has no
@@ -74,22 +77,22 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
 
     @Override
     public int getLayoutId() {
-        return CleanupIds.cleanup_fragment_clean_junk;
+        return R.layout.cleanup_fragment_clean_junk;
     }
 
     @Override
     public void observeCleanSize() {
         super.observeCleanSize();
-        ((CleanJunkViewModel) getViewModel()).getJunkSize().i(this.getViewLifecycleOwner(), new a0<Long>() {
+        ((CleanJunkViewModel) getViewModel()).getJunkSize().observe(this.getViewLifecycleOwner(), new Observer<Long>() {
             @Override
-            public final void d(Long size) {
+            public final void onChanged(Long size) {
                 TextView textView = bindingOf(CleanJunkFragment.this).cleanJunkSizeTv;
-                o.a0.d.l_2.d(textView, "mBinding.cleanJunkSizeTv");
+                Intrinsics.checkNotNullExpressionValue(textView, "mBinding.cleanJunkSizeTv");
                 FileSizeFormatter formatter = FileSizeFormatter.INSTANCE;
-                o.a0.d.l_2.d(size, "it");
+                Intrinsics.checkNotNullExpressionValue(size, "it");
                 textView.setText(formatter.formatSize(size.longValue()));
                 textView = bindingOf(CleanJunkFragment.this).cleanJunkUnitTv;
-                o.a0.d.l_2.d(textView, "mBinding.cleanJunkUnitTv");
+                Intrinsics.checkNotNullExpressionValue(textView, "mBinding.cleanJunkUnitTv");
                 textView.setText(formatter.formatUnit(size.longValue()));
             }
         });
@@ -100,19 +103,19 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
      * once. The block runs when that segment ends or is cancelled.
      */
     @Override
-    public void showCleanFinished(o.a0.c.l_2<? super Boolean, t_2> block) {
-        o.a0.d.l_2.e(block, "block");
+    public void showCleanFinished(Function1<? super Boolean, Unit> block) {
+        Intrinsics.checkNotNullParameter(block, "block");
         TextView textView = ((CleanupFragmentCleanJunkBinding) this.getBinding()).cleanJunkSizeTv;
-        o.a0.d.l_2.d(textView, "mBinding.cleanJunkSizeTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.cleanJunkSizeTv");
         textView.setVisibility(View.GONE);
         textView = (TextView) this.getBinding().cleanJunkUnitTv;
-        o.a0.d.l_2.d(textView, "mBinding.cleanJunkUnitTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.cleanJunkUnitTv");
         textView.setVisibility(View.GONE);
         textView = this.getBinding().cleanJunkTipTv;
-        o.a0.d.l_2.d(textView, "mBinding.cleanJunkTipTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.cleanJunkTipTv");
         textView.setText((CharSequence) "清理完成");
         LottieAnimationView lottieView = ((CleanupFragmentCleanJunkBinding) this.getBinding()).animationView;
-        lottieView.h();
+        lottieView.cancelAnimation();
         // Finishing part of the animation, played once
         lottieView.setMaxFrame(92);
         lottieView.setMinFrame(65);
@@ -121,8 +124,8 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
         // count it would only end through cancellation.
         lottieView.setRepeatCount(0);
         lottieView.setRepeatMode(1);
-        lottieView.f(new AnimationEndListener(lottieView, block));
-        lottieView.p();
+        lottieView.addAnimatorListener(new AnimationEndListener(lottieView, block));
+        lottieView.playAnimation();
     }
 
     @Override
@@ -130,8 +133,13 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
         // Scanning needs a Context, so this must run while the fragment is attached.
         CleanJunkViewModel viewModel = getViewModel();
         Context requireContext = requireContext();
-        o.a0.d.l_2.d(requireContext, "requireContext()");
-        viewModel.scanJunk(requireContext);
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        junkList = viewModel.scanJunk(requireContext);
+    }
+
+    @Override
+    public void showResult() {
+        getViewModel().showResult(requireContext());
     }
 
     /**
@@ -139,19 +147,19 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
      * animation covers the whole clean. The block receives only cleanJunk's result.
      */
     @Override
-    public void showCleaning(o.a0.c.l_2<? super Boolean, t_2> block) {
-        o.a0.d.l_2.e(block, "block");
+    public void showCleaning(Function1<? super Boolean, Unit> block) {
+        Intrinsics.checkNotNullParameter(block, "block");
         TextView textView = ((CleanupFragmentCleanJunkBinding) this.getBinding()).cleanJunkSizeTv;
-        o.a0.d.l_2.d(textView, "mBinding.cleanJunkSizeTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.cleanJunkSizeTv");
         textView.setVisibility(View.VISIBLE);
         textView = (TextView) this.getBinding().cleanJunkUnitTv;
-        o.a0.d.l_2.d(textView, "mBinding.cleanJunkUnitTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.cleanJunkUnitTv");
         textView.setVisibility(View.VISIBLE);
         textView = this.getBinding().cleanJunkTipTv;
-        o.a0.d.l_2.d(textView, "mBinding.cleanJunkTipTv");
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.cleanJunkTipTv");
         textView.setText((CharSequence) "正在清理中");
         LottieAnimationView lottieView = ((CleanupFragmentCleanJunkBinding) this.getBinding()).animationView;
-        lottieView.h();
+        lottieView.cancelAnimation();
         // Cleaning loop of the animation, repeated until cleaning is done
         lottieView.setMaxFrame(65);
         lottieView.setMinFrame(0);
@@ -160,10 +168,10 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
         // ending on the frame where the finish segment begins.
         lottieView.setRepeatCount(-1);
         lottieView.setRepeatMode(1);
-        lottieView.p();
-        ((CleanJunkViewModel) getViewModel()).cleanJunk(junkList, new o.a0.c.l_2<Boolean, t_2>() {
+        lottieView.playAnimation();
+        ((CleanJunkViewModel) getViewModel()).cleanJunk(junkList, new Function1<Boolean, Unit>() {
             @Override
-            public t_2 invoke(Boolean isCleaned) {
+            public Unit invoke(Boolean isCleaned) {
                 return block.invoke(isCleaned);
             }
         });
@@ -174,8 +182,8 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
      * to load.
      */
     @Override
-    public void loadAnimation(o.a0.c.l_2<? super Boolean, t_2> block) {
-        o.a0.d.l_2.e(block, "block");
+    public void loadAnimation(Function1<? super Boolean, Unit> block) {
+        Intrinsics.checkNotNullParameter(block, "block");
         LottieAnimationView lottieView = ((CleanupFragmentCleanJunkBinding) this.getBinding()).animationView;
         lottieView.setImageAssetsFolder("cleanup/lottieFiles/cleanJunk/images");
         lottieView.setAnimation("cleanup/lottieFiles/cleanJunk/data.json");
@@ -184,19 +192,19 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
 
     @Override
     public CleanJunkViewModel createViewModel() {
-        j0 viewModel = new l0(this.requireActivity(), new CleanJunkViewModelFactory()).a(CleanJunkViewModel.class);
-        o.a0.d.l_2.d(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
+        ViewModel viewModel = new ViewModelProvider(this.requireActivity(), new CleanJunkViewModelFactory()).get(CleanJunkViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
         return (CleanJunkViewModel) viewModel;
     }
 
     @Override
     public void loadArguments() {
         ARouter instance = ARouter.getInstance();
-        o.a0.d.l_2.d(instance, "ARouter.getInstance()");
-        // Must run before setType so fragmentType holds the routed "type" instead of the default
+        Intrinsics.checkNotNullExpressionValue(instance, "ARouter.getInstance()");
+        // Must run before loadScene so fragmentType holds the routed "type" instead of the default
         // 0.
         instance.inject(this);
-        getViewModel().setType(fragmentType);
+        getViewModel().loadScene(fragmentType);
         MemoryCache.Companion cacheManager = MemoryCache.Companion;
         cacheManager.getInstance();
         // Junk items cached under "junk_list"

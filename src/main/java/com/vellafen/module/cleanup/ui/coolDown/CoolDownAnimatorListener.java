@@ -24,14 +24,14 @@ public final class CoolDownAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationCancel(Animator animation) {
         super.onAnimationCancel(animation);
-        lottieView.q();
+        lottieView.removeAllAnimatorListeners();
         block.invoke(Boolean.TRUE);
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        lottieView.q();
+        lottieView.removeAllAnimatorListeners();
         block.invoke(Boolean.TRUE);
     }
 }

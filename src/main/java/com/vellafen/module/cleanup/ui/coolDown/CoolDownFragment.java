@@ -21,11 +21,12 @@ import com.vellafen.module.cleanup.R;
 import com.vellafen.module.cleanup.databinding.CleanupFragmentCoolDownBinding;
 import cleanup.cooldown.CoolDownViewModel;
 import com.vellafen.module.cleanup.feature.cooldown.CoolDownViewModelFactory;
+import com.vellafen.module.cleanup.ui.rocket.ScanCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import u.b.a.c;
+import u.b.a.ViewUtils;
 
 /**
  * Routed by path. The int "type" argument decides which scene the shared view model loads.
@@ -44,7 +45,7 @@ public final class CoolDownFragment
     @Override
     public void initToolbar() {
         LinearLayout headerLayout = getBinding().headerLayout.headerLayout;
-        c.a(headerLayout, android.R.color.transparent);
+        ViewUtils.setBackgroundColorRes(headerLayout, android.R.color.transparent);
         Toolbar toolbar = getBinding().headerLayout.toolbar;
         toolbar.setTitle(getViewModel().getScenes().getInfo().getTitle());
         // Back navigation goes through the activity. Nothing happens if the fragment is already
@@ -89,7 +90,7 @@ public final class CoolDownFragment
         descTv.setText("已关闭导致发热的应用");
 
         final LottieAnimationView lottieView = getBinding().coolDownLottieView;
-        lottieView.h();
+        lottieView.cancelAnimation();
         // Plays frames 66 to 92 once (repeat count 0), starting at frame 66, where the progress
         // loop's range ends. The listener passes TRUE to the block when this run ends or is
         // cancelled.
@@ -98,8 +99,8 @@ public final class CoolDownFragment
         lottieView.setSpeed(1);
         lottieView.setRepeatCount(0);
         lottieView.setRepeatMode(LottieDrawable.RESTART);
-        lottieView.f(new CoolDownAnimatorListener(lottieView, block));
-        lottieView.p();
+        lottieView.addAnimatorListener(new CoolDownAnimatorListener(lottieView, block));
+        lottieView.playAnimation();
     }
 
     @Override
@@ -120,7 +121,7 @@ public final class CoolDownFragment
         descTv.setText("正在关闭导致发热的应用");
 
         LottieAnimationView lottieView = getBinding().coolDownLottieView;
-        lottieView.h();
+        lottieView.cancelAnimation();
         // Frames 0 to 66 repeat without end (-1 is the infinite repeat count) while the cool-down
         // runs.
         lottieView.setMaxFrame(66);
@@ -128,10 +129,10 @@ public final class CoolDownFragment
         lottieView.setSpeed(1);
         lottieView.setRepeatCount(-1);
         lottieView.setRepeatMode(LottieDrawable.RESTART);
-        lottieView.p();
+        lottieView.playAnimation();
 
         // The block is not called here; it reaches the view model inside the callback.
-        getViewModel().coolDown(new CoolDownResultCallback(block));
+        getViewModel().coolDown(new ScanCallback(block));
     }
 
     @Override

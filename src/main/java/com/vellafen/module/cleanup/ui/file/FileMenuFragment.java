@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.vellafen.base.scene.SceneManager;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.vellafen.common.ui.BaseItemBinder;
 import com.vellafen.common.ui.fragment.BaseMvvmFragment;
 import com.vellafen.module.cleanup.R;
@@ -22,7 +22,7 @@ import com.vellafen.module.cleanup.ext.RecyclerViewExt;
 import com.vellafen.module.cleanup.feature.binder.FileMenuItemBinder;
 import com.vellafen.module.cleanup.feature.file.FileViewModel;
 
-import j.l.a.h_2;
+import app.core.scene.entry.manager.SceneManager;
 
 import java.util.List;
 
@@ -38,10 +38,10 @@ public final class FileMenuFragment
      * Built on the first getAdapter call, so the item binder and its click listener are registered
      * exactly once.
      */
-    public final Lazy adapter = LazyKt.lazy(new Function0<h_2>() {
+    public final Lazy adapter = LazyKt.lazy(new Function0<MultiTypeAdapter>() {
         @Override
-        public h_2 invoke() {
-            h_2 adapter = new h_2();
+        public MultiTypeAdapter invoke() {
+            MultiTypeAdapter adapter = new MultiTypeAdapter();
             BaseItemBinder mItemDelegate = new FileMenuItemBinder();
             mItemDelegate.setOnItemClickListener(new BaseItemBinder.OnItemClickListener<FileMenuItem>() {
                 @Override
@@ -50,7 +50,7 @@ public final class FileMenuFragment
                     openFileByType(v);
                 }
             });
-            adapter.u(FileMenuItem.class, mItemDelegate);
+            adapter.register(FileMenuItem.class, mItemDelegate);
             return adapter;
         }
     });
@@ -86,8 +86,8 @@ public final class FileMenuFragment
         getViewModel().getFileList().observe(this, new Observer<List<FileMenuItem>>() {
             @Override
             public final void onChanged(List<FileMenuItem> list) {
-                h_2 adapter = getAdapter();
-                adapter.z(list);
+                MultiTypeAdapter adapter = getAdapter();
+                adapter.setItems(list);
                 // Every row is redrawn on each emission, whatever changed.
                 getAdapter().notifyDataSetChanged();
             }
@@ -158,8 +158,8 @@ public final class FileMenuFragment
         }
     }
 
-    public final h_2 getAdapter() {
-        return (h_2) adapter.getValue();
+    public final MultiTypeAdapter getAdapter() {
+        return (MultiTypeAdapter) adapter.getValue();
     }
 
 }

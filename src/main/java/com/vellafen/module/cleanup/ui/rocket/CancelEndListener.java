@@ -5,9 +5,8 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import o.Unit;
-
-import o.a0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The finish phase uses this listener. On end or on cancel it calls q() on the view and then
@@ -26,7 +25,7 @@ public final class CancelEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationCancel(Animator animator) {
         super.onAnimationCancel(animator);
-        view.q();
+        view.removeAllAnimatorListeners();
         // A cancelled run is reported with true, the same as a completed one.
         this.block.invoke(true);
     }
@@ -34,7 +33,7 @@ public final class CancelEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        view.q();
+        view.removeAllAnimatorListeners();
         this.block.invoke(true);
     }
 }

@@ -5,9 +5,8 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import o.Unit;
-
-import o.a0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The clean phase uses this listener. It behaves like CancelEndListener: on end or on cancel it
@@ -26,14 +25,14 @@ public final class CleanEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationCancel(Animator animator) {
         super.onAnimationCancel(animator);
-        view.q();
+        view.removeAllAnimatorListeners();
         this.block.invoke(true);
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        view.q();
+        view.removeAllAnimatorListeners();
         this.block.invoke(true);
     }
 }

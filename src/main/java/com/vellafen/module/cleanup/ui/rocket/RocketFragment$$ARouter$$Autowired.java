@@ -3,7 +3,7 @@ package com.vellafen.module.cleanup.ui.rocket;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import j.c.a.a.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class RocketFragment$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

@@ -11,21 +11,20 @@ import com.airbnb.lottie.LottieDrawable;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import i.p.ViewModel;
-import i.p.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import j.c.a.a.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import j.u.d.e.BaseVmFragment;
 
-import j.u.i.a.CleanupIds;
-import j.u.i.a.h.CleanupRocketBinding;
+import com.vellafen.module.cleanup.R;
+import com.vellafen.module.cleanup.databinding.CleanupFragmentRocketBinding;
 import j.u.i.a.n.k.RocketViewModel;
 import j.u.i.a.n.k.RocketViewModelFactory;
 
-import o.Unit;
-
-import o.a0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import u.b.a.ViewUtils;
 
@@ -33,7 +32,7 @@ import u.b.a.ViewUtils;
  * 清理 - 火箭动画
  */
 @Route(path = "/cleanup/fragment/rocket")
-public final class RocketFragment extends BaseVmFragment<CleanupRocketBinding, RocketViewModel> {
+public final class RocketFragment extends BaseVmFragment<CleanupFragmentRocketBinding, RocketViewModel> {
 
     /**
      * Set from the "type" route argument by ARouter.inject in injectAndInit, and stays 0 until
@@ -44,7 +43,7 @@ public final class RocketFragment extends BaseVmFragment<CleanupRocketBinding, R
 
     @Override
     public int getLayoutId() {
-        return CleanupIds.cleanup_fragment_rocket;
+        return R.layout.cleanup_fragment_rocket;
     }
 
     @Override
@@ -71,7 +70,7 @@ public final class RocketFragment extends BaseVmFragment<CleanupRocketBinding, R
         rocketDescTv.setText("");
 
         LottieAnimationView view = getMBinding().rocketLottieView;
-        view.h();
+        view.cancelAnimation();
         // The three phases use consecutive frame ranges of one composition: clean 0–40, scan 40–80
         // and finish 80–94. Max is set before min so that min never exceeds max while the range
         // moves upward.
@@ -81,9 +80,14 @@ public final class RocketFragment extends BaseVmFragment<CleanupRocketBinding, R
         view.setRepeatCount(0);
         view.setRepeatMode(LottieDrawable.RESTART);
         // The block receives true when frames 80–94 finish or are cancelled.
-        view.f(new CancelEndListener(view, block));
-        view.p();
+        view.addAnimatorListener(new CancelEndListener(view, block));
+        view.playAnimation();
 
+    }
+
+    @Override
+    public void showResult() {
+        getMViewModel().showResult(requireContext());
     }
 
     @Override
@@ -100,7 +104,7 @@ public final class RocketFragment extends BaseVmFragment<CleanupRocketBinding, R
         rocketDescTv.setText("");
 
         LottieAnimationView view = getMBinding().rocketLottieView;
-        view.h();
+        view.cancelAnimation();
         view.setMaxFrame(80);
         view.setMinFrame(40);
         view.setSpeed(1.0F);
@@ -108,7 +112,7 @@ public final class RocketFragment extends BaseVmFragment<CleanupRocketBinding, R
         // not to an animation listener.
         view.setRepeatCount(LottieDrawable.INFINITE);
         view.setRepeatMode(LottieDrawable.RESTART);
-        view.p();
+        view.playAnimation();
 
         getMViewModel().startScan(new ScanCallback(block));
 
@@ -132,8 +136,8 @@ public final class RocketFragment extends BaseVmFragment<CleanupRocketBinding, R
         view.setSpeed(1.0F);
         view.setRepeatCount(0);
         view.setRepeatMode(LottieDrawable.RESTART);
-        view.f(new CleanEndListener(view, block));
-        view.p();
+        view.addAnimatorListener(new CleanEndListener(view, block));
+        view.playAnimation();
     }
 
     @Override

@@ -1,0 +1,5 @@
+package com.app.module.cleanup.ui.cleanjunk
+
+import androidx.lifecycle.ViewModelProvider
+
+class CleanJunkViewModelFactory : ViewModelProvider.NewInstanceFactory()

@@ -1,0 +1,12 @@
+package com.vellafen.module.cleanup.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class CleanupFragmentPointToolBinding extends ViewDataBinding {
+    public CleanupFragmentPointToolBinding(DataBindingComponent component, View root) {
+        super(component, root, 0);
+    }
+}
