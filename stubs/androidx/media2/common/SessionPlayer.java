@@ -19,6 +19,8 @@ public abstract class SessionPlayer implements AutoCloseable {
 
     public abstract int getPlayerState();
 
+    public abstract long getCurrentPosition();
+
     public abstract void registerPlayerCallback(Executor executor, PlayerCallback callback);
 
     @Override

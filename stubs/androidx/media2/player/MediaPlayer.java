@@ -68,6 +68,11 @@ public class MediaPlayer extends SessionPlayer {
     }
 
     @Override
+    public long getCurrentPosition() {
+        return player.getCurrentPosition();
+    }
+
+    @Override
     public void registerPlayerCallback(Executor executor, PlayerCallback callback) {
         player.setOnCompletionListener(mp -> {
             state = PLAYER_STATE_PAUSED;

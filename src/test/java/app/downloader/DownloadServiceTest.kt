@@ -5,7 +5,6 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
 import com.ads.core.module.ad.startup.AdSdkInitializer
-import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -20,7 +19,8 @@ class DownloadServiceTest {
     @Test
     fun initStartsOneWatcherAndDownloadsGoThroughTheDownloadManager() {
         val app = RuntimeEnvironment.getApplication()
-        val service = ARouter.getInstance().build("/extsrv/downloader").navigation() as DownloadService
+        // A new provider, as ARouter makes it: a provider cached by an earlier test watches that test's app.
+        val service = DownloadService().apply { init(app) }
         assertTrue("downloader" in AdSdkInitializer.registered)
         val watcher = service.downloadWatcher
         service.init(app)

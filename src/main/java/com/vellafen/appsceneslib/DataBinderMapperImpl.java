@@ -172,6 +172,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // Capacity 19 matches the number of mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(19);
