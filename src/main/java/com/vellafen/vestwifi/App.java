@@ -2,13 +2,17 @@ package com.vellafen.vestwifi;
 
 import android.app.Application;
 
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lib.common.base.app.util.context.AppContext;
 
 import java.lang.reflect.Method;
 
-public class App extends Application {
+/** The app: ARouter with its route tables, and WorkManager made on first use with the default setup. */
+public class App extends Application implements Configuration.Provider {
 
     @Override
     public void onCreate() {
@@ -16,6 +20,12 @@ public class App extends Application {
         AppContext.set(this);
         ARouter.init(this);
         registerRoutes();
+    }
+
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     /**

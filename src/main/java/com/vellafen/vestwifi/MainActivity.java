@@ -6,11 +6,15 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.lib.util.RouteUtil;
+import com.core.kit.app.base.ui.StepCompleteHost;
 
 import kotlin.Unit;
 
-/** Shows the home screen, and over it the fragment route named by the "route" extra, with its "type". */
-public class MainActivity extends AppCompatActivity {
+/**
+ * Shows the home screen, and over it the fragment route named by the "route" extra, with its "type". A page that
+ * has run all its steps (StepCompleteHost) is closed.
+ */
+public class MainActivity extends AppCompatActivity implements StepCompleteHost {
     public static final String HOME = "/vest_wifi/fragment/home";
 
     @Override
@@ -27,5 +31,10 @@ public class MainActivity extends AppCompatActivity {
                 });
             }
         }
+    }
+
+    @Override
+    public void onStepComplete() {
+        onBackPressed();
     }
 }

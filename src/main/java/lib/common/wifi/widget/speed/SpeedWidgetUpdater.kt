@@ -11,6 +11,7 @@ object SpeedWidgetUpdater {
     fun update(context: Context, data: SpeedWidgetData) {
         val views = RemoteViews(context.packageName, R.layout.wifi_widget_speed)
         views.setTextViewText(R.id.widget_speed_tv, data.text)
-        AppWidgetManager.getInstance(context).updateAppWidget(ComponentName(context, SpeedWidgetProvider::class.java), views)
+        val manager = AppWidgetManager.getInstance(context)
+        manager.updateAppWidget(manager.getAppWidgetIds(ComponentName(context, SpeedWidgetProvider::class.java)), views)
     }
 }
