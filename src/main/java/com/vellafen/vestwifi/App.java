@@ -19,15 +19,17 @@ public class App extends Application {
     }
 
     /**
-     * Registers the route tables arouter-compiler wrote for module "app" by their names, as ARouter's register
-     * plugin would; ARouter can only find them itself by scanning an APK's dex files.
+     * Registers the route tables arouter-compiler wrote for module "app", and ARouter's own (its autowired and
+     * interceptor services), by their names, as ARouter's register plugin would; ARouter can only find them itself by scanning an APK's dex files.
      */
     private static void registerRoutes() {
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
-            for (String table : new String[] {"Root", "Providers", "Interceptors"}) {
-                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + table + "$$app");
+            for (String module : new String[] {"app", "arouterapi"}) {
+                for (String table : new String[] {"Root", "Providers", "Interceptors"}) {
+                    register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + table + "$$" + module);
+                }
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

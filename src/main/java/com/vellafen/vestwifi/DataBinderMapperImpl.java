@@ -20,10 +20,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        // Lookups are delegated to these two mappers, in this order.
+        // Lookups are delegated to these mappers, in this order.
         result.add(new com.vellafen.vest.connectWifi.DataBinderMapperImpl());
+        result.add(new com.vellafen.module.cleanup.DataBinderMapperImpl());
         return result;
     }
 
