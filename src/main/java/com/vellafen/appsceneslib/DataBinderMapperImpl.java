@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.lib.scenes.Layouts;
+import app.lib.scenes.R;
 import app.lib.scenes.databinding.AppscenesFragmentLandingBindingImpl;
 import app.lib.scenes.databinding.AppscenesFragmentLandingContainerBindingImpl;
 import app.lib.scenes.databinding.AppscenesFragmentLandingContentBindingImpl;
@@ -57,15 +57,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.appscenes_fragment_landing, LAYOUT_APPSCENESFRAGMENTLANDING);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.appscenes_fragment_landing_container, LAYOUT_APPSCENESFRAGMENTLANDINGCONTAINER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.appscenes_fragment_landing_content, LAYOUT_APPSCENESFRAGMENTLANDINGCONTENT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.appscenes_fragment_landing_guide, LAYOUT_APPSCENESFRAGMENTLANDINGGUIDE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.appscenes_item_guide, LAYOUT_APPSCENESITEMGUIDE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.appscenes_item_home_footer, LAYOUT_APPSCENESITEMHOMEFOOTER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.appscenes_item_menu_business, LAYOUT_APPSCENESITEMMENUBUSINESS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.appscenes_item_menu_home, LAYOUT_APPSCENESITEMMENUHOME);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.appscenes_item_menu_jump, LAYOUT_APPSCENESITEMMENUJUMP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.appscenes_fragment_landing, LAYOUT_APPSCENESFRAGMENTLANDING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.appscenes_fragment_landing_container, LAYOUT_APPSCENESFRAGMENTLANDINGCONTAINER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.appscenes_fragment_landing_content, LAYOUT_APPSCENESFRAGMENTLANDINGCONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.appscenes_fragment_landing_guide, LAYOUT_APPSCENESFRAGMENTLANDINGGUIDE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.appscenes_item_guide, LAYOUT_APPSCENESITEMGUIDE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.appscenes_item_home_footer, LAYOUT_APPSCENESITEMHOMEFOOTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.appscenes_item_menu_business, LAYOUT_APPSCENESITEMMENUBUSINESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.appscenes_item_menu_home, LAYOUT_APPSCENESITEMMENUHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.appscenes_item_menu_jump, LAYOUT_APPSCENESITEMMENUJUMP);
     }
 
     @Override
@@ -172,6 +172,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        // The module's layouts declare no variables.
+        return null;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // Capacity 19 matches the number of mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(19);
@@ -209,15 +215,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> tagToId = new HashMap<String, Integer>(9);
 
         static {
-            tagToId.put("layout/appscenes_fragment_landing_0", Layouts.appscenes_fragment_landing);
-            tagToId.put("layout/appscenes_fragment_landing_container_0", Layouts.appscenes_fragment_landing_container);
-            tagToId.put("layout/appscenes_fragment_landing_content_0", Layouts.appscenes_fragment_landing_content);
-            tagToId.put("layout/appscenes_fragment_landing_guide_0", Layouts.appscenes_fragment_landing_guide);
-            tagToId.put("layout/appscenes_item_guide_0", Layouts.appscenes_item_guide);
-            tagToId.put("layout/appscenes_item_home_footer_0", Layouts.appscenes_item_home_footer);
-            tagToId.put("layout/appscenes_item_menu_business_0", Layouts.appscenes_item_menu_business);
-            tagToId.put("layout/appscenes_item_menu_home_0", Layouts.appscenes_item_menu_home);
-            tagToId.put("layout/appscenes_item_menu_jump_0", Layouts.appscenes_item_menu_jump);
+            tagToId.put("layout/appscenes_fragment_landing_0", R.layout.appscenes_fragment_landing);
+            tagToId.put("layout/appscenes_fragment_landing_container_0", R.layout.appscenes_fragment_landing_container);
+            tagToId.put("layout/appscenes_fragment_landing_content_0", R.layout.appscenes_fragment_landing_content);
+            tagToId.put("layout/appscenes_fragment_landing_guide_0", R.layout.appscenes_fragment_landing_guide);
+            tagToId.put("layout/appscenes_item_guide_0", R.layout.appscenes_item_guide);
+            tagToId.put("layout/appscenes_item_home_footer_0", R.layout.appscenes_item_home_footer);
+            tagToId.put("layout/appscenes_item_menu_business_0", R.layout.appscenes_item_menu_business);
+            tagToId.put("layout/appscenes_item_menu_home_0", R.layout.appscenes_item_menu_home);
+            tagToId.put("layout/appscenes_item_menu_jump_0", R.layout.appscenes_item_menu_jump);
         }
     }
 }
