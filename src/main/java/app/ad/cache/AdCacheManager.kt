@@ -26,6 +26,9 @@ class AdCacheManager {
 
     fun has(name: String) = cached.containsKey(name)
 
+    /** Drops every ad loaded ahead, whatever the page's ignoreHome setting. */
+    fun clear(ignoreHome: Boolean) = cached.clear()
+
     fun take(name: String): ADRender? = cached.remove(name)
 
     companion object {

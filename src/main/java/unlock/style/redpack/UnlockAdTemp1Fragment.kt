@@ -5,25 +5,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import adcore.AdManager
-import adbase.AdItemContainer
-import adbase.AdMeta
+import lib.adsdk.core.manager.AdManager
+import lib.common.ad.core.container.AdContainer as AdItemContainer
+import com.ads.core.meta.AdMeta
 import adbase.AdTags
-import adrender.AdRender
-import adrender.AdState
-import adlog.AdLog
+import com.ads.core.module.ad.AdRender
+import lib.common.ad.core.model.AdState
+import lib.common.open.util.AdLogger
 import unlockres.databinding.UlLayoutUnlockTemp1Binding
 import unlock.AdConfig
-import gamead.show.container.FrameContainer
-import gamead.show.model.AdFormat
-import gamead.show.model.GameAdEvent
-import gamead.show.model.GameAdResult
-import gamead.sdk.GameAdSdk
+import lib.common.ad.core.container.AdContainer as FrameContainer
+import lib.common.ad.core.model.AdStyle as AdFormat
+import lib.common.ad.core.model.AdState as GameAdEvent
+import lib.common.ad.core.model.AdStatus as GameAdResult
+import lib.common.ad.loader.AdLoader as GameAdSdk
 import renderkit.analyse.Analyse
 import renderkit.loader.RenderLoader
 import app.res.dimen.ui.AdHostActivity
 import app.res.dimen.ui.BaseFragment
-import app.res.dimen.livedata.LiveDataUtil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -40,29 +39,29 @@ class UnlockAdTemp1Fragment : BaseFragment<UlLayoutUnlockTemp1Binding>() {
     private val useLoaderApi = AdConfig.isLoaderApi
 
     /**
-     * The first non-null state cancels the timeout. EXPOSED tracks 1, CLICKED tracks 2, and later
+     * The first non-null state cancels the timeout. SHOW_SUCCESS tracks 1, CLICK tracks 2, and later
      * states or ERROR close.
      */
     private fun observeAdState(b: AdRender<*>, job: Job) {
-        LiveDataUtil.observe(b.stateLiveData(), viewLifecycleOwner, Observer<AdState> { s: AdState? ->
+        b.stateLiveData().observe(viewLifecycleOwner, Observer<AdState> { s: AdState? ->
             if (s == null) return@Observer
             if (job.isActive) {
                 job.cancel()
-                AdLog.logger().d("rp ad timeout cancelled")
+                AdLogger.debug("UnlockAdTemp1Fragment", "rp ad timeout cancelled")
             }
             when (s) {
-                AdState.EXPOSED -> {
+                AdState.SHOW_SUCCESS -> {
                     binding.close.visibility = View.VISIBLE
                     analyse?.track(1)
                 }
-                AdState.CLICKED -> {
+                AdState.CLICK -> {
                     analyse?.track(2)
                     closeActivity()
                 }
-                AdState.ERROR -> closeActivity()
+                AdState.LOAD_FAILED -> closeActivity()
                 else -> {
-                    // Any other state at or past CLICKED also ends the page.
-                    if (s.isAtLeast(AdState.CLICKED)) closeActivity()
+                    // Any other state at or past CLICK also ends the page.
+                    if (s.isAtLeast(AdState.CLICK)) closeActivity()
                 }
             }
         })
@@ -74,16 +73,16 @@ class UnlockAdTemp1Fragment : BaseFragment<UlLayoutUnlockTemp1Binding>() {
     }
 
     /**
-     * Every SDK callback cancels the timeout first, even UNKNOWN. Click and close both track 2.
+     * Every SDK callback cancels the timeout first, even NORMAL. Click and close both track 2.
      */
     private fun loadGameAd(b: Job) {
         analyse?.track(0)
-        GameAdSdk.instance().showAd("game_mfzs", AdFormat.SIMPLE, FrameContainer(binding.adContainer), this, false) { s: GameAdResult ->
+        GameAdSdk.instance.showAd("game_mfzs", AdFormat.SIMPLE, FrameContainer(binding.adContainer), this, false) { s: GameAdResult ->
             if (b.isActive) {
                 b.cancel()
-                AdLog.logger().d("rp ad timeout cancelled")
+                AdLogger.debug("UnlockAdTemp1Fragment", "rp ad timeout cancelled")
             }
-            when (s.event()) {
+            when (s.state) {
                 GameAdEvent.SHOW_SUCCESS -> {
                     binding.close.visibility = View.VISIBLE
                     analyse?.track(1)
@@ -97,7 +96,7 @@ class UnlockAdTemp1Fragment : BaseFragment<UlLayoutUnlockTemp1Binding>() {
                     closeActivity()
                 }
                 GameAdEvent.LOAD_FAILED, GameAdEvent.SHOW_FAILED -> closeActivity()
-                GameAdEvent.UNKNOWN -> closeActivity()
+                GameAdEvent.NORMAL -> closeActivity()
                 else -> {
                 }
             }
@@ -110,7 +109,7 @@ class UnlockAdTemp1Fragment : BaseFragment<UlLayoutUnlockTemp1Binding>() {
     private fun loadRenderAd(b: Job): Boolean {
         val meta = adMeta ?: run {
             closeActivity()
-            AdLog.logger().e("rp ad meta is null")
+            AdLogger.error("UnlockAdTemp1Fragment", "rp ad meta is null")
             return true
         }
         // Tracks 0 only once meta is present, just before the load starts.
@@ -127,7 +126,7 @@ class UnlockAdTemp1Fragment : BaseFragment<UlLayoutUnlockTemp1Binding>() {
             }
         } ?: run {
             closeActivity()
-            AdLog.logger().e("rp no loader found for meta (${meta})")
+            AdLogger.error("UnlockAdTemp1Fragment", "rp no loader found for meta (${meta})")
             return true
         }
         return false
@@ -150,7 +149,7 @@ class UnlockAdTemp1Fragment : BaseFragment<UlLayoutUnlockTemp1Binding>() {
         val j = pageScope().launch {
             delay(3000)
             if (isActive) {
-                AdLog.logger().w("rp ad load timeout [${3000}]")
+                AdLogger.warn("UnlockAdTemp1Fragment", "rp ad load timeout [${3000}]")
                 closeActivity()
             }
         }

@@ -1,0 +1,5 @@
+package lib.common.open.callback
+
+fun interface AdCallback<T> {
+    fun onResult(result: T)
+}
