@@ -6,8 +6,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class AppscenesFragmentLandingContentBindingImpl extends ViewDataBinding {
-    public AppscenesFragmentLandingContentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        setRootTag(root);
-    }
+
+  public AppscenesFragmentLandingContentBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+    setRootTag(root);
+  }
 }
