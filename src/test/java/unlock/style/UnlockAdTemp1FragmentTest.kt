@@ -3,6 +3,7 @@ package unlock.style
 import ad.waitFor
 import android.view.View
 import app.res.dimen.ui.AdHostActivity
+import com.ads.api.sdk.ApiAdSdk
 import com.ads.core.meta.AdMeta
 import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.NativeAd
@@ -38,6 +39,18 @@ class UnlockAdTemp1FragmentTest {
         page.binding.close.performClick()
         assertEquals(listOf(0, 1, 3), tracks)
         assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun loaderRendersTheMetaAdAndAClickEndsTheHost() {
+        AdConfig.isLoaderApi = true
+        ApiAdSdk.offer("ul_slot", ApiAdSdk.Ad("Tea", "Hot", null, null, "Go"))
+        val page = open(AdMeta("0", "app", "ul_slot"))
+        waitFor { 1 in tracks }
+        assertEquals(View.VISIBLE, page.binding.close.visibility)
+        page.binding.adContainer.getChildAt(0).findViewById<View>(com.vellafen.vestwifi.R.id.btn)!!.performClick()
+        waitFor { host.isFinishing }
+        assertEquals(listOf(0, 1, 2), tracks)
     }
 
     @Test
