@@ -172,6 +172,15 @@ class WifiScreensTest {
     }
 
     @Test
+    fun securityCheckOffWifiFindsEveryCheckRisky() {
+        val activity = open("/wifi/fragment/security_check", 5)
+        runUntil("the scene of the result") { ShadowToast.getTextOfLatestToast()?.startsWith("优化") == true }
+        assertEquals("优化3处风险 网络风险已排查", ShadowToast.getTextOfLatestToast())
+        assertEquals("发现3处异常", pages.filterIsInstance<SecurityCheckFragment>().single().binding.securityCheckCountTv.shown())
+        runUntil("the page to close") { page(activity) !is SecurityCheckFragment }
+    }
+
+    @Test
     fun maxRecyclerViewTakesTheHeightOfAllItsRows() {
         val list = MaxRecyclerView(app).apply {
             layoutManager = LinearLayoutManager(app)

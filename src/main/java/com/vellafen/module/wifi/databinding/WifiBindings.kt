@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
-import com.vellafen.base.databinding.BaseLayoutHeaderBinding
+import com.vellafen.baselib.databinding.LayoutHeaderBinding
 import com.vellafen.module.wifi.R
 
 // The wifi module's layout bindings (built by its DataBinderMapperImpl): each holds the views its screen reads.
 
 private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 
-private fun header(c: DataBindingComponent?, root: View) = BaseLayoutHeaderBinding(c, root.find(R.id.header_layout))
+private fun header(c: DataBindingComponent?, root: View) = LayoutHeaderBinding(c, root.find(R.id.header_layout))
 
 class WifiFragmentNetworkCheckBinding(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root, 0) {
     @JvmField val headerLayout = header(c, root)

@@ -48,7 +48,8 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
             result.setValue(false);
             result.observe(getViewLifecycleOwner(), done -> {
                 if (Boolean.TRUE.equals(done)) {
-                    requireActivity().onBackPressed();
+                    // Queued: the result may come while the page itself is being started.
+                    requireActivity().getSupportFragmentManager().popBackStack();
                 }
             });
         }

@@ -17,6 +17,7 @@ import com.app.lib.util.RouteUtil
 import com.app.module.wifi.entity.DeviceInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
 import lib.app.base.ext.ContextExt
 import java.net.Inet4Address
 import java.net.InetAddress
@@ -39,11 +40,11 @@ class NetworkCheckViewModel : BaseViewModel() {
         return MutableLiveData(if (wifi != null) ApiResult.success(WifiInfo(wifi.ssid)) else ApiResult.failure("请先连接WiFi"))
     }
 
-    /** Probes every address of the Wi-Fi's subnet, lists the ones that answer, then opens the result page. */
+    /** Probes every address of the Wi-Fi's subnet (off the main thread), lists the ones that answer, then opens the result page. */
     fun startScan(context: Context) = launch {
         val found = ArrayList<DeviceInfo>()
         deviceList.value = found
-        subnetHosts(context).map { ip ->
+        withContext(Dispatchers.IO) { subnetHosts(context) }.map { ip ->
             ip to async(Dispatchers.IO) { runCatching { InetAddress.getByName(ip).isReachable(PROBE_TIMEOUT_MS) }.getOrDefault(false) }
         }.forEach { (ip, answered) ->
             if (answered.await()) {
