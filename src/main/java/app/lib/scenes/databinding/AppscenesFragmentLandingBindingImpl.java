@@ -6,8 +6,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class AppscenesFragmentLandingBindingImpl extends ViewDataBinding {
-    public AppscenesFragmentLandingBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        setRootTag(root);
-    }
+
+  public AppscenesFragmentLandingBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+    setRootTag(root);
+  }
 }
