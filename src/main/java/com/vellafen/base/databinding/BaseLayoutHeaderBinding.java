@@ -19,4 +19,9 @@ public class BaseLayoutHeaderBinding extends ViewDataBinding {
         headerLayout = (LinearLayout) root;
         toolbar = root.findViewById(R.id.toolbar);
     }
+
+    /** The title bar included (as header_layout) in a screen's layout. */
+    public static BaseLayoutHeaderBinding of(DataBindingComponent component, View screen) {
+        return new BaseLayoutHeaderBinding(component, screen.findViewById(R.id.header_layout));
+    }
 }

@@ -13,10 +13,8 @@ import com.vellafen.module.cleanup.R
 
 private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 
-private fun header(c: DataBindingComponent?, root: View) = BaseLayoutHeaderBinding(c, root.find(R.id.header_layout))
-
 class CleanupFragmentCleanJunkBinding(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root, 0) {
-    @JvmField val headerLayout = header(c, root)
+    @JvmField val headerLayout = BaseLayoutHeaderBinding.of(c, root)
     @JvmField val cleanJunkSizeTv = root.find<TextView>(R.id.clean_junk_size_tv)
     @JvmField val cleanJunkUnitTv = root.find<TextView>(R.id.clean_junk_unit_tv)
     @JvmField val cleanJunkTipTv = root.find<TextView>(R.id.clean_junk_tip_tv)
@@ -24,7 +22,7 @@ class CleanupFragmentCleanJunkBinding(c: DataBindingComponent?, root: View) : Vi
 }
 
 class CleanupFragmentCoolDownBinding(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root, 0) {
-    @JvmField val headerLayout = header(c, root)
+    @JvmField val headerLayout = BaseLayoutHeaderBinding.of(c, root)
     @JvmField val coolDownTemperatureTv = root.find<TextView>(R.id.cool_down_temperature_tv)
     @JvmField val coolDownNameTv = root.find<TextView>(R.id.cool_down_name_tv)
     @JvmField val coolDownDescTv = root.find<TextView>(R.id.cool_down_desc_tv)
@@ -32,7 +30,7 @@ class CleanupFragmentCoolDownBinding(c: DataBindingComponent?, root: View) : Vie
 }
 
 class CleanupFragmentRocketBinding(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root, 0) {
-    @JvmField val headerLayout = header(c, root)
+    @JvmField val headerLayout = BaseLayoutHeaderBinding.of(c, root)
     @JvmField val rocketNameTv = root.find<TextView>(R.id.rocket_name_tv)
     @JvmField val rocketDescTv = root.find<TextView>(R.id.rocket_desc_tv)
     @JvmField val rocketLottieView = root.find<LottieAnimationView>(R.id.rocket_lottie_view)

@@ -17,10 +17,8 @@ import com.vellafen.module.wifi.R
 
 private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 
-private fun header(c: DataBindingComponent?, root: View) = BaseLayoutHeaderBinding(c, root.find(R.id.header_layout))
-
 class WifiFragmentNetworkCheckBinding(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root, 0) {
-    @JvmField val headerLayout = header(c, root)
+    @JvmField val headerLayout = BaseLayoutHeaderBinding.of(c, root)
     @JvmField val wifiNameTv = root.find<TextView>(R.id.wifi_name_tv)
     @JvmField val lottieView = root.find<LottieAnimationView>(R.id.lottie_view)
     @JvmField val networkCheckCountTv = root.find<TextView>(R.id.network_check_count_tv)
@@ -37,19 +35,19 @@ class WifiFragmentNetworkCheckDetailBinding(c: DataBindingComponent?, root: View
 }
 
 class WifiFragmentSecurityCheckBinding(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root, 0) {
-    @JvmField val headerLayout = header(c, root)
+    @JvmField val headerLayout = BaseLayoutHeaderBinding.of(c, root)
     @JvmField val securityCheckPercentTv = root.find<TextView>(R.id.security_check_percent_tv)
     @JvmField val securityCheckCountTv = root.find<TextView>(R.id.security_check_count_tv)
     @JvmField val securityCheckRecycler = root.find<RecyclerView>(R.id.security_check_recycler)
 }
 
 class WifiFragmentSignalBoostBinding(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root, 0) {
-    @JvmField val headerLayout = header(c, root)
+    @JvmField val headerLayout = BaseLayoutHeaderBinding.of(c, root)
     @JvmField val signalBoostPercentTv = root.find<TextView>(R.id.signal_boost_percent_tv)
 }
 
 class WifiLayoutTurbospeedBinding(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root, 0) {
-    @JvmField val headerLayout = header(c, root)
+    @JvmField val headerLayout = BaseLayoutHeaderBinding.of(c, root)
     @JvmField val ltWifiTurboMain = root.find<LottieAnimationView>(R.id.lt_wifi_turbo_main)
     @JvmField val tvTurboWifiName = root.find<TextView>(R.id.tv_turbo_wifi_name)
     @JvmField val ivTurboStep1 = root.find<ImageView>(R.id.iv_turbo_step1)
