@@ -42,10 +42,10 @@ class CleanJunkViewModel : BaseViewModel() {
     }
 
     /**
-     * 扫描垃圾: the list found is cached under "junk_list" and its total shown.
+     * 扫描垃圾: the list found by the rules of [type] is cached under "junk_list" and its total shown.
      */
-    fun scanJunk(context: Context): List<JunkItem> {
-        val junkItems = JunkCleaner.instance().scan(context)
+    fun scanJunk(context: Context, type: Int): List<JunkItem> {
+        val junkItems = JunkCleaner.instance().scan(context, type)
         MemoryCache.getInstance().put("junk_list", junkItems)
         junkSize.value = junkItems.sumOf { it.size() }
         return junkItems

@@ -34,6 +34,9 @@ public abstract class BaseCleanFragment<B extends ViewDataBinding, VM extends Vi
     @Override
     protected void onInit() {
         loadArguments();
+        if (isClosed()) {
+            return;
+        }
         setupToolbar();
         observeCleanSize();
         initViewModelData();

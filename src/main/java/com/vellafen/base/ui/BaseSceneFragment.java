@@ -33,6 +33,9 @@ public abstract class BaseSceneFragment<B extends ViewDataBinding, VM extends Vi
     @Override
     protected void onInit() {
         injectArguments();
+        if (isClosed()) {
+            return;
+        }
         initToolbar();
         observeTemperature();
         runPhases(this::showCoolingFinished, this::showCoolingProgress, this::showCoolingStart);

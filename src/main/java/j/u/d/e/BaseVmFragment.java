@@ -31,6 +31,9 @@ public abstract class BaseVmFragment<B extends ViewDataBinding, VM extends ViewM
     @Override
     protected void onInit() {
         injectAndInit();
+        if (isClosed()) {
+            return;
+        }
         setupToolbar();
         loadData();
         runPhases(this::playCleanAnimation, this::playScanAnimation, this::playFinishAnimation);

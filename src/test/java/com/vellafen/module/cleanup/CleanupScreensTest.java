@@ -113,6 +113,53 @@ public class CleanupScreensTest {
     }
 
     @Test
+    public void fileCategoriesCleanOnlyTheirOwnFiles() throws Exception {
+        File jpg = file("DCIM/a.jpg", 3072);
+        File png = file("Pictures/b.PNG", 1024);
+        File webp = file("Download/c.webp", 2048);
+        File apk = file("Download/old.apk", 4000);
+        File temp = file("Download/a.tmp", 1000);
+        File large = file("Movies/large.bin", 10 << 20);
+        File smaller = file("Movies/smaller.bin", (10 << 20) - 1);
+        File empty = new File(storage, "Empty");
+        empty.mkdirs();
+        MainActivity activity = open("/cleanup/fragment/file_menu", 0);
+
+        clickCategory(activity, 0);
+        runUntil(() -> ShadowToast.showedToast("已释放6KB空间") && ShadowToast.showedToast("图片清理 图片已清理"));
+        assertFalse(jpg.exists() || png.exists() || webp.exists());
+        assertTrue(apk.exists() && temp.exists() && empty.exists() && large.exists());
+
+        runUntil(() -> activity.findViewById(R.id.file_rv) != null);
+        clickCategory(activity, 5);
+        runUntil(() -> ShadowToast.showedToast("已释放10MB空间"));
+        assertFalse(large.exists());
+        assertTrue(smaller.exists() && apk.exists() && temp.exists() && empty.exists());
+    }
+
+    private static void clickCategory(MainActivity activity, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView list = activity.findViewById(R.id.file_rv);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** A type with no scene closes each page before its toolbar, scan or phases. */
+    @Test
+    public void pagesWithNoSceneCloseAndDoNothing() throws Exception {
+        File apk = file("Download/old.apk", 4000);
+        backgroundApps("com.user.game");
+        for (String route : new String[] {"/cleanup/fragment/clean_junk", "/cleanup/fragment/cool_down", "/cleanup/fragment/rocket"}) {
+            MainActivity activity = open(route, 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            assertEquals(route, 0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        }
+        assertTrue(apk.exists());
+        assertEquals(null, shadowOf(activityManager).getBackgroundPackage());
+        assertEquals(null, ShadowToast.getLatestToast());
+    }
+
+    @Test
     public void coolDownStopsBackgroundAppsAndStepsTheReadingDown() throws Exception {
         backgroundApps("com.user.game");
         MainActivity activity = open("/cleanup/fragment/cool_down", 3);
@@ -167,7 +214,7 @@ public class CleanupScreensTest {
     @Test
     public void junkRulesOpenFromTheAsset() {
         JunkDao dao = JunkDatabase.Companion.getInstance().getJunkDao();
-        assertEquals(".apk", dao.getJunkByCate(2).get(0).path);
-        assertEquals(4, dao.getJunkByCate(1).size());
+        assertEquals(".apk", dao.getJunkByCate(2, 0).get(0).path);
+        assertEquals(4, dao.getJunkByCate(1, 0).size());
     }
 }

@@ -16,6 +16,7 @@ import com.vellafen.module.cleanup.manager.NetworkManager;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
+import retrofit2.HttpException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkManagerTest {
@@ -64,6 +66,42 @@ public class NetworkManagerTest {
 
         assertTrue(total.get() >= 3000 && total.get() % 1000 == 0);
         assertEquals(requests, server.getRequestCount());
+        server.shutdown();
+    }
+
+    @Test
+    public void aFailedDownloadReachesOnErrorWithNoProgress() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setResponseCode(404).setBody(new Buffer().write(new byte[500])));
+        server.start();
+        Owner owner = new Owner();
+        owner.lifecycle.setCurrentState(Lifecycle.State.CREATED);
+        AtomicLong progress = new AtomicLong();
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        new NetworkManager(owner).startDownload(server.url("/missing").toString(), new ProgressListener() {
+            @Override
+            public void onError(Throwable throwable) {
+                error.set(throwable);
+            }
+
+            @Override
+            public void onProgress(long read, long total, long step) {
+                progress.addAndGet(read);
+            }
+
+            @Override
+            public void onFinished(boolean complete) {
+            }
+        });
+
+        for (int i = 0; i < 500 && error.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(5);
+        }
+
+        assertTrue(error.get() instanceof HttpException);
+        assertEquals(404, ((HttpException) error.get()).code());
+        assertEquals(0, progress.get());
         server.shutdown();
     }
 

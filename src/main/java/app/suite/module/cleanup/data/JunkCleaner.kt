@@ -20,16 +20,26 @@ object JunkCleaner {
     /** Empty folders under base_path (the whole storage when null). */
     private const val CATE_EMPTY_FOLDER = 3
 
+    /** Files under base_path (the whole storage when null) of [LARGE_FILE_SIZE] bytes or more. */
+    private const val CATE_LARGE_FILE = 4
+
+    private const val LARGE_FILE_SIZE = 10L * 1024 * 1024
+
+    /** The file menu's categories (pictures, videos, installers, audio, archives, large files): their rules' media_type. */
+    private val CATEGORY_TYPES = 12..17
+
     fun instance() = this
 
-    fun scan(context: Context): List<JunkItem> {
+    /** Scans by the rules of the scene [type]'s category; a type that is no category scans the junk rules (media_type 0). */
+    fun scan(context: Context, type: Int): List<JunkItem> {
         val root = Environment.getExternalStorageDirectory()
         val dao = JunkDatabase.instance.value.junkDao
+        val mediaType = if (type in CATEGORY_TYPES) type else 0
         val found = ArrayList<File>()
         fun add(file: File) {
             if (file.exists() && found.none { file.startsWith(it) }) found += file
         }
-        for (rule in dao.getJunkByCate(CATE_APP)) {
+        for (rule in dao.getJunkByCate(CATE_APP, mediaType)) {
             val installed = try {
                 context.packageManager.getPackageInfo(rule.pkgName.orEmpty(), 0)
                 true
@@ -38,13 +48,16 @@ object JunkCleaner {
             }
             (if (installed) rule.path else rule.basePath)?.let { add(File(root, it)) }
         }
-        for (rule in dao.getJunkByCate(CATE_FILE_SUFFIX)) {
+        for (rule in dao.getJunkByCate(CATE_FILE_SUFFIX, mediaType)) {
             val suffix = rule.path ?: continue
             File(root, rule.basePath.orEmpty()).walk().filter { it.isFile && it.name.endsWith(suffix, true) }.forEach(::add)
         }
-        for (rule in dao.getJunkByCate(CATE_EMPTY_FOLDER)) {
+        for (rule in dao.getJunkByCate(CATE_EMPTY_FOLDER, mediaType)) {
             val base = File(root, rule.basePath.orEmpty())
             base.walk().filter { it != base && it.isDirectory && it.list()?.isEmpty() == true }.forEach(::add)
+        }
+        for (rule in dao.getJunkByCate(CATE_LARGE_FILE, mediaType)) {
+            File(root, rule.basePath.orEmpty()).walk().filter { it.isFile && it.length() >= LARGE_FILE_SIZE }.forEach(::add)
         }
         return found.map { file -> JunkItem(file, file.walk().filter { it.isFile }.sumOf { it.length() }) }
     }

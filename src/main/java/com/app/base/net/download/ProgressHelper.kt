@@ -10,12 +10,13 @@ import okio.buffer
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
-/** Makes Retrofit services whose responses tell [ProgressListener] each bytes read as they arrive. */
+/** Makes Retrofit services whose successful responses tell [ProgressListener] each bytes read as they arrive. */
 object ProgressHelper {
     fun <T> create(service: Class<T>, listener: ProgressListener): T {
         val client = OkHttpClient.Builder().addNetworkInterceptor { chain ->
             val start = SystemClock.elapsedRealtime()
             val response = chain.proceed(chain.request())
+            if (!response.isSuccessful) return@addNetworkInterceptor response
             response.newBuilder().body(counting(response.body!!, listener, start)).build()
         }.build()
         // Each call names its own URL (@Url), so the base URL is never requested.

@@ -74,6 +74,11 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends ViewMod
     public void clearFindViewByIdCache() {
     }
 
+    /** True once the view model's result has closed the page, e.g. when its arguments name no scene. */
+    protected final boolean isClosed() {
+        return getModel() instanceof BaseViewModel && Boolean.TRUE.equals(((BaseViewModel) getModel()).resultLiveData().getValue());
+    }
+
     /** Runs once the last of {@link #runPhases} has answered true. */
     public void showResult() {
     }

@@ -134,7 +134,7 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
         CleanJunkViewModel viewModel = getViewModel();
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        junkList = viewModel.scanJunk(requireContext);
+        junkList = viewModel.scanJunk(requireContext, fragmentType);
     }
 
     @Override

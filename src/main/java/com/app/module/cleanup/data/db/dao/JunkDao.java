@@ -9,6 +9,6 @@ import java.util.List;
 
 @Dao
 public interface JunkDao {
-    @Query("SELECT * FROM foo_data WHERE junk_cate = :junkCate")
-    List<JunkDbEntity> getJunkByCate(int junkCate);
+    @Query("SELECT * FROM foo_data WHERE junk_cate = :junkCate AND media_type = :mediaType")
+    List<JunkDbEntity> getJunkByCate(int junkCate, int mediaType);
 }

@@ -20,9 +20,10 @@ public final class JunkDao_Impl implements JunkDao {
     }
 
     @Override
-    public List<JunkDbEntity> getJunkByCate(int junkCate) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM foo_data WHERE junk_cate = ?", 1);
+    public List<JunkDbEntity> getJunkByCate(int junkCate, int mediaType) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM foo_data WHERE junk_cate = ? AND media_type = ?", 2);
         _statement.bindLong(1, junkCate);
+        _statement.bindLong(2, mediaType);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {

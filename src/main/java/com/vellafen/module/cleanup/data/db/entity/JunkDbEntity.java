@@ -7,8 +7,8 @@ import androidx.room.PrimaryKey;
 
 /**
  * One junk rule. junk_cate tells its kind (see JunkCleaner): an app's folders (pkg_name, its cache at path and
- * its own folder at base_path), files whose name ends with path, or empty folders; paths are relative to the
- * shared storage.
+ * its own folder at base_path), files whose name ends with path, empty folders or large files; media_type the scan
+ * it belongs to (0 junk, else a file category). Paths are relative to the shared storage.
  */
 @Entity(tableName = "foo_data", indices = {@Index({"junk_cate", "media_type"}), @Index("pp"), @Index("path"),
         @Index({"path", "base_path"}), @Index("pkg_name")})
