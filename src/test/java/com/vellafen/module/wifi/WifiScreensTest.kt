@@ -193,10 +193,13 @@ class WifiScreensTest {
     }
 
     @Test
-    fun signalBoostShowsTheWifiSignalInPercent() {
+    fun signalBoostShowsTheWifiSignalInPercentThenItsSceneAndCloses() {
         onWifi("HomeNet", rssi = -60)
         val activity = open("/wifi/fragment/signal_boost", 6)
         assertEquals("80%", pages.filterIsInstance<SignalBoostFragment>().single().binding.signalBoostPercentTv.shown())
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        runUntil("the scene of the result") { ShadowToast.getTextOfLatestToast() == "信号增强 WiFi信号已增强" }
+        runUntil("the page to close") { page(activity) !is SignalBoostFragment }
     }
 
     @Test

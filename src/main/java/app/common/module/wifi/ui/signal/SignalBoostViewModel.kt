@@ -4,9 +4,12 @@ import android.content.Context
 import android.net.wifi.WifiManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import app.suite.framework.ext.launch
 import app.suite.framework.ui.base.BaseViewModel
+import app.suite.scene.core.SceneManager
+import kotlinx.coroutines.delay
 
-/** The signal boost: the strength of the Wi-Fi signal, in percent. */
+/** The signal boost: the strength of the Wi-Fi signal, in percent, then the result of the scene [type]. */
 class SignalBoostViewModel : BaseViewModel() {
     val percentLiveData = MutableLiveData<Float>()
     var type = 0
@@ -16,6 +19,12 @@ class SignalBoostViewModel : BaseViewModel() {
     fun startBoost(context: Context) {
         val rssi = (context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager).connectionInfo.rssi
         percentLiveData.value = ((rssi + 100) * 2f).coerceIn(0f, 100f)
+        launch {
+            // The percentage stays on screen a moment before the result.
+            delay(1500)
+            SceneManager.instance().findScene(type)?.start(context)
+            resultLiveData().value = true
+        }
     }
 }
 
