@@ -22,19 +22,28 @@ for aar in "$target"/aar/*.aar; do
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$out/AndroidManifest.xml" | head -1)
     [ -n "$pkg" ] && packages="$packages:$pkg"
 done
-# The route processor, with the support Fragment's name turned into AndroidX's (as Jetifier would).
+# The support Fragment's name turned into AndroidX's (as Jetifier would), in the class files under $1.
+jetify() {
+    python3 - "$1" <<'PY'
+import pathlib, sys
+names = [(b'android.support.v4.app.Fragment', b'androidx.fragment.app.Fragment'),
+         (b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment')]
+for f in pathlib.Path(sys.argv[1]).rglob('*.class'):
+    data = f.read_bytes()
+    for old, new in names:
+        key = b'\x01' + len(old).to_bytes(2, 'big') + old
+        if key in data:
+            data = data.replace(key, b'\x01' + len(new).to_bytes(2, 'big') + new)
+            f.write_bytes(data)
+PY
+}
+# ARouter's runtime, whose fragment routes check the destination against that Fragment.
+jetify "$target/classes/com/alibaba/android/arouter"
+# The route processor.
 if [ ! -d "$target/apt" ]; then
     mkdir -p "$target/apt"
     for jar in "$target"/apt-jars/*.jar; do (cd "$target/apt" && unzip -qo "$jar" -x 'META-INF/*'); done
-    python3 - "$target/apt" <<'PY'
-import pathlib, sys
-old, new = b'android.support.v4.app.Fragment', b'androidx.fragment.app.Fragment'
-for f in pathlib.Path(sys.argv[1]).rglob('*.class'):
-    data = f.read_bytes()
-    key = b'\x01' + len(old).to_bytes(2, 'big') + old
-    if key in data:
-        f.write_bytes(data.replace(key, b'\x01' + len(new).to_bytes(2, 'big') + new))
-PY
+    jetify "$target/apt"
 fi
 # Each module's own R package, besides the manifest's.
 for p in $(cat "$base/src/main/r-packages"); do packages="$packages:$p"; done

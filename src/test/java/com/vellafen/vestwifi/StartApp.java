@@ -16,12 +16,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /**
  * The start command (README): launches the app under Robolectric, prints the texts its screen shows and writes
- * a screenshot. -Droute=... [-Dtype=N] opens that route over home; -Dscreenshot=file names the PNG.
+ * a screenshot. -Droute=... [-Dtype=N] opens that route over home, on its first frame; -Dscreenshot=file names the PNG.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,10 +32,12 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Intent intent = new Intent().putExtra("route", System.getProperty("route"))
-                .putExtra("type", Integer.getInteger("type", 0));
+        String route = System.getProperty("route");
+        // A routed screen is shown as a user first sees it: frames come only as the clock moves, by one frame.
+        ShadowChoreographer.setPaused(route != null);
+        Intent intent = new Intent().putExtra("route", route).putExtra("type", Integer.getInteger("type", 0));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(route != null ? ShadowChoreographer.getFrameDelay() : Duration.ZERO);
         View screen = activity.getWindow().getDecorView();
         printTexts(screen);
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

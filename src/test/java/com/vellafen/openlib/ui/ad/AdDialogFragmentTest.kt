@@ -3,6 +3,7 @@ package com.vellafen.openlib.ui.ad
 import ad.waitFor
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
 import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.NativeAd
 import lib.common.ad.core.model.AdState
@@ -31,6 +32,16 @@ class AdDialogFragmentTest {
         assertEquals(1, dialog.binding.adLayout.childCount)
         dialog.dismiss()
         assertEquals(listOf(AdState.LOAD_SUCCESS, AdState.SHOW_SUCCESS, AdState.CLOSE), states)
+    }
+
+    @Test
+    fun opensThroughItsRouteWithItsAdName() {
+        ADManager.getInstance().offerAd("dlg_route", NativeAd(1, "Tea", "Hot", null, null, "Go"))
+        val dialog = ARouter.getInstance().build("/open/dialog/ad").withString("ad_name", "dlg_route").navigation() as AdDialogFragment
+        assertEquals("dlg_route", dialog.requireArguments().getString("ad_name"))
+        dialog.withAdCallback { states += it }.show(activity.supportFragmentManager, "ad")
+        waitFor { AdState.SHOW_SUCCESS in states }
+        assertEquals(1, dialog.binding.adLayout.childCount)
     }
 
     @Test
