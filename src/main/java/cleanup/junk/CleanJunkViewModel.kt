@@ -85,7 +85,7 @@ class CleanJunkViewModel : BaseViewModel() {
         val originalSize = junkSize.value ?: 0L
         val result = originalSize - item.size()
         // Clamped so the displayed size never goes negative.
-        junkSize.postValue(if (result >= 0) result else 0)
+        junkSize.value = if (result >= 0) result else 0
     }
 
     /**

@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowScanResult
 import org.robolectric.shadows.ShadowToast
@@ -219,10 +220,17 @@ class WifiScreensTest {
     }
 
     @Test
-    fun turboSpeedLabelsAMobileNetworkByItsGeneration() {
+    fun turboSpeedLabelsAMobileNetworkByItsGenerationAndStopsItsPhaseWhenLeft() {
         network(ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_NR)
+        ShadowChoreographer.setPaused(true)
         val activity = open("/wifi/fragment/turboup", 20)
-        assertEquals("5G网络", pages.filterIsInstance<TurboSpeedFragment>().single().binding.tvTurboWifiName.shown())
+        val turbo = pages.filterIsInstance<TurboSpeedFragment>().single().binding
+        assertEquals("5G网络", turbo.tvTurboWifiName.shown())
+        runUntil("the first phase's dots") { turbo.tvTurboStep1.shown().endsWith(".") }
+        activity.onBackPressed()
+        idle()
+        val left = turbo.tvTurboStep1.shown()
+        assertEquals(setOf(left), List(40) { idle(50); turbo.tvTurboStep1.shown() }.toSet())
     }
 
     @Test

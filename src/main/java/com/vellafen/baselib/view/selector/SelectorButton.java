@@ -3,12 +3,17 @@ package com.vellafen.baselib.view.selector;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.appcompat.R;
 import androidx.appcompat.widget.AppCompatButton;
 
 public final class SelectorButton extends AppCompatButton {
 
     public SelectorButton(Context context) {
-        this(context, null, 0);
+        this(context, null);
+    }
+
+    public SelectorButton(Context context, AttributeSet attrs) {
+        this(context, attrs, R.attr.buttonStyle);
     }
 
     public SelectorButton(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -240,6 +240,8 @@ public class HomeFragment extends BaseFragment<WifiConnectFragmentHomeBinding, J
 
     @Override
     public void onDestroyView() {
+        // The adapter outlives the view, so the old list lets go of it.
+        getBinding().jumpRecycler.setAdapter(null);
         super.onDestroyView();
         // Runs after the base teardown has finished.
         clearFindViewByIdCache();

@@ -55,10 +55,12 @@ public final class FloatMenuView extends FrameLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // The binding is created on attach, not in the constructor, so the views exist only after
-        // the first attach.
-        WifiViewFloatMenuBinding inflate = WifiViewFloatMenuBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        binding = inflate;
+        // The binding is created on the first attach, not in the constructor, so the views exist
+        // only after it; a later attach keeps them.
+        if (binding == null) {
+            WifiViewFloatMenuBinding inflate = WifiViewFloatMenuBinding.inflate(LayoutInflater.from(getContext()), this, true);
+            binding = inflate;
+        }
         // Applies the values stored while the view was unattached.
         setIconAndText(iconRes, label);
 

@@ -2,8 +2,12 @@ package com.vellafen.baselib.view.selector;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
+import android.view.LayoutInflater;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -11,8 +15,10 @@ import org.robolectric.RuntimeEnvironment;
 public class SelectorButtonTest {
 
     @Test
-    public void dimsWhilePressedOrSelected() {
-        SelectorButton button = new SelectorButton(RuntimeEnvironment.getApplication());
+    public void inflatesFromALayoutAndDimsWhilePressedOrSelected() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SelectorButton button = (SelectorButton) LayoutInflater.from(context).createView(context,
+                SelectorButton.class.getName(), null, Robolectric.buildAttributeSet().build());
         button.setPressed(true);
         assertEquals(0.8f, button.getAlpha(), 0f);
         button.setPressed(false);

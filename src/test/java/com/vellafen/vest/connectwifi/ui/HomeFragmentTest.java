@@ -1,10 +1,12 @@
 package com.vellafen.vest.connectwifi.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -54,8 +56,10 @@ public class HomeFragmentTest {
         list.getChildAt(2).performClick();
         assertTrue(screen() instanceof RocketFragment);
         assertEquals(1, screen().getArguments().getInt("type"));
+        assertNull(list.getAdapter());
         activity.onBackPressed();
         assertTrue(screen() instanceof HomeFragment);
+        assertEquals(9, ((HomeFragment) screen()).getBinding().jumpRecycler.getAdapter().getItemCount());
     }
 
     @Test
@@ -71,6 +75,11 @@ public class HomeFragmentTest {
         for (int i = 0; i < menu.length; i++) {
             assertEquals(titles[i], menu[i].binding.floatTv.getText().toString());
         }
+        ViewGroup row = (ViewGroup) menu[0].getParent();
+        int at = row.indexOfChild(menu[0]);
+        row.removeView(menu[0]);
+        row.addView(menu[0], at);
+        assertEquals(1, menu[0].getChildCount());
         menu[1].performClick();
         assertTrue(screen() instanceof RocketFragment);
         assertEquals(24, screen().getArguments().getInt("type"));

@@ -98,6 +98,7 @@ public class EcLiveGoodsPanel extends LinearLayout implements View.OnClickListen
     /**
      * Cache of the list as loaded, without the pinned copy. It is filled from the adapter on the
      * first introduce or reset call made while it is empty, and resetIntroducing restores from it.
+     * Each finished load empties it, so it is filled again from the new data.
      */
     private ArrayList<LiveGoodsInfo> goodsInfos = new ArrayList<>();
 
@@ -524,6 +525,8 @@ public class EcLiveGoodsPanel extends LinearLayout implements View.OnClickListen
             // 有数据，就上报 show
             reportShow();
             loadingView.hide();
+            // The adapter now holds the loaded list, so the cache is seeded again from it.
+            goodsInfos.clear();
             // 尝试一下继续讲解商品
             if (introducingItem != null) {
                 introduceGoods(introducingItem);

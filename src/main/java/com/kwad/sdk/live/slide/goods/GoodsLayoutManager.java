@@ -16,6 +16,10 @@ public class GoodsLayoutManager extends LinearLayoutManager {
         super(context);
     }
 
+    public void setLayoutCompletedListener(LayoutCompletedListener listener) {
+        layoutListener = listener;
+    }
+
     @Override
     public void onLayoutCompleted(RecyclerView.State state) {
         super.onLayoutCompleted(state);

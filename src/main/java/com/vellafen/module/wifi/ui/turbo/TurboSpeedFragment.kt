@@ -37,6 +37,7 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
 
     private val phaseReady = MutableLiveData<Boolean>()
     private var rotateAnimator: ValueAnimator? = null
+    private var phaseTextAnimator: ValueAnimator? = null
 
     init {
         SlotHolder<Any?>()
@@ -51,10 +52,12 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
         super.onDestroyView()
         binding.ltWifiTurboMain.cancelAnimation()
         // Listeners are removed before cancel so the end callback cannot resume a step or write to
-        // the label after the view is gone. Only the most recent phase's animator is held here.
+        // the label after the view is gone. Only the most recent phase's animators are held here;
+        // its dots are cancelled here, since the end callback that stops them no longer runs.
         rotateAnimator?.removeAllUpdateListeners()
         rotateAnimator?.removeAllListeners()
         rotateAnimator?.cancel()
+        phaseTextAnimator?.cancel()
     }
 
     override fun onPrepare(savedInstanceState: Bundle?) {
@@ -224,9 +227,11 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
             var repeats = 0
             var progress = 0
             icon.animate()
-            // Each phase replaces this field, so onDestroyView can reach the running rotation.
+            // Each phase replaces these fields, so onDestroyView can reach the running rotation
+            // and dots.
             rotateAnimator = ValueAnimator.ofFloat(0f ,360f)
             val phaseTextAnimator = ValueAnimator.ofInt(0, 4)
+            this.phaseTextAnimator = phaseTextAnimator
             val loggingText = StringBuilder()
             // The label text is captured before any dots are added, so both the typing frames and
             // the final restore start from the clean text.

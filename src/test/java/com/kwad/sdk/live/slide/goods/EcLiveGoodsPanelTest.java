@@ -19,6 +19,8 @@ import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.internal.api.SceneImpl;
 import com.kwad.sdk.live.slide.detail.kwai.LiveSlideDetailContext;
 
+import ad.AdTestingKt;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -129,8 +131,15 @@ public class EcLiveGoodsPanelTest {
         assertEquals(null, text(R.id.ksad_page_loading));
         assertEquals(Arrays.asList("*毛巾", "杯子", "*毛巾"), rows());
 
+        server.enqueue(new MockResponse().setBody("{\"result\":1,\"liveGoodsInfos\":[{\"itemId\":\"a\",\"title\":\"杯子\"},"
+                + "{\"itemId\":\"b\",\"title\":\"毛巾\"},{\"itemId\":\"c\",\"title\":\"碗\"}]}"));
+        panel.findViewById(R.id.ksad_page_loading).performClick();
+        server.takeRequest(5, TimeUnit.SECONDS);
+        AdTestingKt.waitFor(() -> rows().size() == 4);
+        assertEquals(Arrays.asList("*毛巾", "杯子", "*毛巾", "碗"), rows());
+
         panel.resetIntroducing(item("b"));
-        assertEquals(Arrays.asList("杯子", "毛巾"), rows());
+        assertEquals(Arrays.asList("杯子", "毛巾", "碗"), rows());
 
         container.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
