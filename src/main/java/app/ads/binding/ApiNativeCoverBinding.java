@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ads.LayoutIds;
+import com.vellafen.vestwifi.R;
 
 /**
  * Typed handles for the cover ad layout: the root frame and one image.
@@ -45,6 +45,6 @@ public abstract class ApiNativeCoverBinding extends ViewDataBinding {
   @Deprecated
   public static ApiNativeCoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ApiNativeCoverBinding>inflateInternal(inflater, LayoutIds.ads__item_api_native_r_cover, root, attachToRoot, component);
+    return ViewDataBinding.<ApiNativeCoverBinding>inflateInternal(inflater, R.layout.ads__item_api_native_r_cover, root, attachToRoot, component);
   }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ads.LayoutIds;
+import com.vellafen.vestwifi.R;
 
 /**
  * Typed handles for the rp native ad layout, which shows a picture image along with icon, title,
@@ -65,6 +65,6 @@ public abstract class ApiNativePBinding extends ViewDataBinding {
   @Deprecated
   public static ApiNativePBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ApiNativePBinding>inflateInternal(inflater, LayoutIds.ads__item_api_native_rp, root, attachToRoot, component);
+    return ViewDataBinding.<ApiNativePBinding>inflateInternal(inflater, R.layout.ads__item_api_native_rp, root, attachToRoot, component);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.media2.widget.VideoView;
 
-import app.ads.LayoutIds;
+import com.vellafen.vestwifi.R;
 
 /**
  * Typed handles to the views of the api native r1 ad layout; the concrete subclass supplies them
@@ -65,6 +65,6 @@ public abstract class ApiNativeR1Binding extends ViewDataBinding {
   @Deprecated
   public static ApiNativeR1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ApiNativeR1Binding>inflateInternal(inflater, LayoutIds.ads__item_api_native_r1, root, attachToRoot, component);
+    return ViewDataBinding.<ApiNativeR1Binding>inflateInternal(inflater, R.layout.ads__item_api_native_r1, root, attachToRoot, component);
   }
 }

@@ -16,7 +16,7 @@ import com.qq.e.ads.nativ.MediaView;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.vellafen.apilib.ad.widget.RunningBorderView;
 
-import app.ads.LayoutIds;
+import com.vellafen.vestwifi.R;
 
 /**
  * Typed handles for the gdt native r1 layout; the root is a NativeAdContainer rather than a plain
@@ -73,6 +73,6 @@ public abstract class GdtNativeR1Binding extends ViewDataBinding {
   @Deprecated
   public static GdtNativeR1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GdtNativeR1Binding>inflateInternal(inflater, LayoutIds.ads__item_gdt_native_r1, root, attachToRoot, component);
+    return ViewDataBinding.<GdtNativeR1Binding>inflateInternal(inflater, R.layout.ads__item_gdt_native_r1, root, attachToRoot, component);
   }
 }

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.qq.e.ads.nativ.MediaView;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 
-import app.ads.LayoutIds;
+import com.vellafen.vestwifi.R;
 
 /**
  * Typed handles for the gdt native r2 layout; here the action control is a TextView, not a Button,
@@ -77,6 +77,6 @@ public abstract class GdtNativeR2Binding extends ViewDataBinding {
   @Deprecated
   public static GdtNativeR2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GdtNativeR2Binding>inflateInternal(inflater, LayoutIds.ads__item_gdt_native_r2, root, attachToRoot, component);
+    return ViewDataBinding.<GdtNativeR2Binding>inflateInternal(inflater, R.layout.ads__item_gdt_native_r2, root, attachToRoot, component);
   }
 }

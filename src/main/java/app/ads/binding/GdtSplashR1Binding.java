@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.tz.gg.zz.ww.widget.CountdownView;
 
-import app.ads.LayoutIds;
+import com.vellafen.vestwifi.R;
 
 /**
  * Typed handles for the gdt splash r1 layout: the ad container, the countdown view and the cover
@@ -54,6 +54,6 @@ public abstract class GdtSplashR1Binding extends ViewDataBinding {
   @Deprecated
   public static GdtSplashR1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GdtSplashR1Binding>inflateInternal(inflater, LayoutIds.ads__item_gdt_splash_r1, root, attachToRoot, component);
+    return ViewDataBinding.<GdtSplashR1Binding>inflateInternal(inflater, R.layout.ads__item_gdt_splash_r1, root, attachToRoot, component);
   }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.vellafen.apilib.ad.widget.RunningBorderView;
 
-import app.ads.LayoutIds;
+import com.vellafen.vestwifi.R;
 
 /**
  * Typed handles for the tt native r1 layout, which carries both a frame root and a separate bottom
@@ -81,6 +81,6 @@ public abstract class TtNativeR1Binding extends ViewDataBinding {
   @Deprecated
   public static TtNativeR1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TtNativeR1Binding>inflateInternal(inflater, LayoutIds.ads__item_tt_native_r1, root, attachToRoot, component);
+    return ViewDataBinding.<TtNativeR1Binding>inflateInternal(inflater, R.layout.ads__item_tt_native_r1, root, attachToRoot, component);
   }
 }

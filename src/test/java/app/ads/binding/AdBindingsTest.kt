@@ -10,7 +10,7 @@ import app.ad.binding.NewsNativeBinding
 import app.ad.binding.SimpleNativeBinding
 import app.ad.binding.TipNativeBinding
 import app.ad.binding.TipWhiteNativeBinding
-import app.ads.LayoutIds
+import com.vellafen.vestwifi.R
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,7 +40,7 @@ class AdBindingsTest {
         assertNotNull(GdtNativeR2Binding.inflate(inflater, null, false).animationView)
         assertNotNull(GdtSplashR1Binding.inflate(inflater, null, false).countDownView)
         assertNotNull(TtNativeR1Binding.inflate(inflater, null, false).bottomContainer)
-        val root = inflater.inflate(LayoutIds.ads__item_api_native_rp, null, false)
+        val root = inflater.inflate(R.layout.ads__item_api_native_rp, null, false)
         assertTrue(DataBindingUtil.bind<ViewDataBinding>(root) is ApiNativePBindingImpl)
     }
 }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import java.util.Collections;
 import java.util.List;
 
-import app.ads.LayoutIds;
 import app.ads.binding.ApiNativeCoverBindingImpl;
 import app.ads.binding.ApiNativePBindingImpl;
 import app.ads.binding.ApiNativeR1BindingImpl;
@@ -19,18 +18,20 @@ import app.ads.binding.GdtNativeR2BindingImpl;
 import app.ads.binding.GdtSplashR1BindingImpl;
 import app.ads.binding.TtNativeR1BindingImpl;
 
+import com.vellafen.vestwifi.R;
+
 /** Maps the ads module's layouts, by id or by their root's "layout/<name>_0" tag, to their bindings. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseArray<String> NAMES = new SparseArray<>();
 
     static {
-        NAMES.put(LayoutIds.ads__item_api_native_r_cover, "ads__item_api_native_r_cover");
-        NAMES.put(LayoutIds.ads__item_api_native_rp, "ads__item_api_native_rp");
-        NAMES.put(LayoutIds.ads__item_api_native_r1, "ads__item_api_native_r1");
-        NAMES.put(LayoutIds.ads__item_gdt_native_r1, "ads__item_gdt_native_r1");
-        NAMES.put(LayoutIds.ads__item_gdt_native_r2, "ads__item_gdt_native_r2");
-        NAMES.put(LayoutIds.ads__item_gdt_splash_r1, "ads__item_gdt_splash_r1");
-        NAMES.put(LayoutIds.ads__item_tt_native_r1, "ads__item_tt_native_r1");
+        NAMES.put(R.layout.ads__item_api_native_r_cover, "ads__item_api_native_r_cover");
+        NAMES.put(R.layout.ads__item_api_native_rp, "ads__item_api_native_rp");
+        NAMES.put(R.layout.ads__item_api_native_r1, "ads__item_api_native_r1");
+        NAMES.put(R.layout.ads__item_gdt_native_r1, "ads__item_gdt_native_r1");
+        NAMES.put(R.layout.ads__item_gdt_native_r2, "ads__item_gdt_native_r2");
+        NAMES.put(R.layout.ads__item_gdt_splash_r1, "ads__item_gdt_splash_r1");
+        NAMES.put(R.layout.ads__item_tt_native_r1, "ads__item_tt_native_r1");
     }
 
     @Override
@@ -43,12 +44,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!("layout/" + name + "_0").equals(tag)) {
             throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
         }
-        if (layoutId == LayoutIds.ads__item_api_native_r_cover) return new ApiNativeCoverBindingImpl(component, view);
-        if (layoutId == LayoutIds.ads__item_api_native_rp) return new ApiNativePBindingImpl(component, view);
-        if (layoutId == LayoutIds.ads__item_api_native_r1) return new ApiNativeR1BindingImpl(component, view);
-        if (layoutId == LayoutIds.ads__item_gdt_native_r1) return new GdtNativeR1BindingImpl(component, view);
-        if (layoutId == LayoutIds.ads__item_gdt_native_r2) return new GdtNativeR2BindingImpl(component, view);
-        if (layoutId == LayoutIds.ads__item_gdt_splash_r1) return new GdtSplashR1BindingImpl(component, view);
+        if (layoutId == R.layout.ads__item_api_native_r_cover) return new ApiNativeCoverBindingImpl(component, view);
+        if (layoutId == R.layout.ads__item_api_native_rp) return new ApiNativePBindingImpl(component, view);
+        if (layoutId == R.layout.ads__item_api_native_r1) return new ApiNativeR1BindingImpl(component, view);
+        if (layoutId == R.layout.ads__item_gdt_native_r1) return new GdtNativeR1BindingImpl(component, view);
+        if (layoutId == R.layout.ads__item_gdt_native_r2) return new GdtNativeR2BindingImpl(component, view);
+        if (layoutId == R.layout.ads__item_gdt_splash_r1) return new GdtSplashR1BindingImpl(component, view);
         return new TtNativeR1BindingImpl(component, view);
     }
 
