@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ads.ViewIds;
+import com.vellafen.vestwifi.R;
 
 public class ApiNativeCoverBindingImpl extends ApiNativeCoverBinding {
 
@@ -23,7 +23,7 @@ public class ApiNativeCoverBindingImpl extends ApiNativeCoverBinding {
     // Only the pic view gets an id slot; slot 0 is the root frame, so mapBindings is asked for 2
     // entries.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.pic, 1);
+    sViewsWithIds.put(R.id.pic, 1);
   }
 
   /**

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ads.ViewIds;
+import com.vellafen.vestwifi.R;
 
 public class ApiNativePBindingImpl extends ApiNativePBinding {
 
@@ -24,11 +24,11 @@ public class ApiNativePBindingImpl extends ApiNativePBinding {
   static {
     // pic takes slot 1 and icon takes slot 2; with the root in slot 0, the array needs 6 entries.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.pic, 1);
-    sViewsWithIds.put(ViewIds.icon, 2);
-    sViewsWithIds.put(ViewIds.title, 3);
-    sViewsWithIds.put(ViewIds.sub_title, 4);
-    sViewsWithIds.put(ViewIds.btn, 5);
+    sViewsWithIds.put(R.id.pic, 1);
+    sViewsWithIds.put(R.id.icon, 2);
+    sViewsWithIds.put(R.id.title, 3);
+    sViewsWithIds.put(R.id.sub_title, 4);
+    sViewsWithIds.put(R.id.btn, 5);
   }
 
   public long mDirtyFlags = -1L;

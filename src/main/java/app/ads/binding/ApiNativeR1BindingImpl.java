@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.media2.widget.VideoView;
 
-import app.ads.ViewIds;
+import com.vellafen.vestwifi.R;
 
 public class ApiNativeR1BindingImpl extends ApiNativeR1Binding {
 
@@ -26,11 +26,11 @@ public class ApiNativeR1BindingImpl extends ApiNativeR1Binding {
     // Slot numbers index the bindings array built by mapBindings; slot 0 is the root container, so
     // the count 6 is the highest slot plus one.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.video, 1);
-    sViewsWithIds.put(ViewIds.icon, 2);
-    sViewsWithIds.put(ViewIds.title, 3);
-    sViewsWithIds.put(ViewIds.sub_title, 4);
-    sViewsWithIds.put(ViewIds.btn, 5);
+    sViewsWithIds.put(R.id.video, 1);
+    sViewsWithIds.put(R.id.icon, 2);
+    sViewsWithIds.put(R.id.title, 3);
+    sViewsWithIds.put(R.id.sub_title, 4);
+    sViewsWithIds.put(R.id.btn, 5);
   }
 
   public long mDirtyFlags = -1L;

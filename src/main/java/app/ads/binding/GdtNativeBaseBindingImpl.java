@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 
-import app.ads.ViewIds;
+import com.vellafen.vestwifi.R;
 
 public class GdtNativeBaseBindingImpl extends GdtNativeBaseBinding {
 
@@ -25,10 +25,10 @@ public class GdtNativeBaseBindingImpl extends GdtNativeBaseBinding {
     // Four ids take slots 1 to 4; slot 0 is the ad container, which gives mapBindings a count of
     // 5.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.cover, 1);
-    sViewsWithIds.put(ViewIds.ad_mark, 2);
-    sViewsWithIds.put(ViewIds.title, 3);
-    sViewsWithIds.put(ViewIds.sub_title, 4);
+    sViewsWithIds.put(R.id.cover, 1);
+    sViewsWithIds.put(R.id.ad_mark, 2);
+    sViewsWithIds.put(R.id.title, 3);
+    sViewsWithIds.put(R.id.sub_title, 4);
   }
 
   public long mDirtyFlags = -1L;

@@ -15,7 +15,7 @@ import com.qq.e.ads.nativ.MediaView;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.vellafen.apilib.ad.widget.RunningBorderView;
 
-import app.ads.ViewIds;
+import com.vellafen.vestwifi.R;
 
 public class GdtNativeR1BindingImpl extends GdtNativeR1Binding {
 
@@ -28,13 +28,13 @@ public class GdtNativeR1BindingImpl extends GdtNativeR1Binding {
     // Seven ids fill slots 1 to 7, running_border included even though no field keeps it; with the
     // root in slot 0, mapBindings needs 8.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.cover, 1);
-    sViewsWithIds.put(ViewIds.running_border, 2);
-    sViewsWithIds.put(ViewIds.video, 3);
-    sViewsWithIds.put(ViewIds.icon, 4);
-    sViewsWithIds.put(ViewIds.title, 5);
-    sViewsWithIds.put(ViewIds.sub_title, 6);
-    sViewsWithIds.put(ViewIds.btn, 7);
+    sViewsWithIds.put(R.id.cover, 1);
+    sViewsWithIds.put(R.id.running_border, 2);
+    sViewsWithIds.put(R.id.video, 3);
+    sViewsWithIds.put(R.id.icon, 4);
+    sViewsWithIds.put(R.id.title, 5);
+    sViewsWithIds.put(R.id.sub_title, 6);
+    sViewsWithIds.put(R.id.btn, 7);
   }
 
   public long mDirtyFlags = -1L;

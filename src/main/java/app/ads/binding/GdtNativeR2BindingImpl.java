@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.qq.e.ads.nativ.MediaView;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 
-import app.ads.ViewIds;
+import com.vellafen.vestwifi.R;
 
 public class GdtNativeR2BindingImpl extends GdtNativeR2Binding {
 
@@ -27,15 +27,15 @@ public class GdtNativeR2BindingImpl extends GdtNativeR2Binding {
   static {
     // Nine ids take slots 1 to 9; with the root at slot 0, the count passed to mapBindings is 10.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.bg_header, 1);
-    sViewsWithIds.put(ViewIds.ad_medias, 2);
-    sViewsWithIds.put(ViewIds.cover, 3);
-    sViewsWithIds.put(ViewIds.video, 4);
-    sViewsWithIds.put(ViewIds.icon, 5);
-    sViewsWithIds.put(ViewIds.title, 6);
-    sViewsWithIds.put(ViewIds.sub_title, 7);
-    sViewsWithIds.put(ViewIds.btn_anim, 8);
-    sViewsWithIds.put(ViewIds.btn, 9);
+    sViewsWithIds.put(R.id.bg_header, 1);
+    sViewsWithIds.put(R.id.ad_medias, 2);
+    sViewsWithIds.put(R.id.cover, 3);
+    sViewsWithIds.put(R.id.video, 4);
+    sViewsWithIds.put(R.id.icon, 5);
+    sViewsWithIds.put(R.id.title, 6);
+    sViewsWithIds.put(R.id.sub_title, 7);
+    sViewsWithIds.put(R.id.btn_anim, 8);
+    sViewsWithIds.put(R.id.btn, 9);
   }
 
   public long mDirtyFlags = -1L;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.tz.gg.zz.ww.widget.CountdownView;
 
-import app.ads.ViewIds;
+import com.vellafen.vestwifi.R;
 
 public class GdtSplashR1BindingImpl extends GdtSplashR1Binding {
 
@@ -26,10 +26,10 @@ public class GdtSplashR1BindingImpl extends GdtSplashR1Binding {
     // guide_divider gets slot 3 even though no field keeps it; with the ad container at slot 0,
     // the count is 5.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.cover, 1);
-    sViewsWithIds.put(ViewIds.count_down, 2);
-    sViewsWithIds.put(ViewIds.guide_divider, 3);
-    sViewsWithIds.put(ViewIds.ad_flag, 4);
+    sViewsWithIds.put(R.id.cover, 1);
+    sViewsWithIds.put(R.id.count_down, 2);
+    sViewsWithIds.put(R.id.guide_divider, 3);
+    sViewsWithIds.put(R.id.ad_flag, 4);
   }
 
   public long mDirtyFlags = -1L;

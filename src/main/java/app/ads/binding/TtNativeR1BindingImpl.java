@@ -12,21 +12,21 @@ import androidx.databinding.DataBindingComponent;
 
 import com.vellafen.apilib.ad.widget.RunningBorderView;
 
-import app.ads.ViewIds;
+import com.vellafen.vestwifi.R;
 
 public class TtNativeR1BindingImpl extends TtNativeR1Binding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(ViewIds.cover, 1);
-    sViewsWithIds.put(ViewIds.icon, 2);
-    sViewsWithIds.put(ViewIds.btn, 3);
-    sViewsWithIds.put(ViewIds.pic, 4);
-    sViewsWithIds.put(ViewIds.logo, 5);
-    sViewsWithIds.put(ViewIds.barrier, 6);
-    sViewsWithIds.put(ViewIds.running_border, 7);
-    sViewsWithIds.put(ViewIds.title, 8);
-    sViewsWithIds.put(ViewIds.sub_title, 9);
-    sViewsWithIds.put(ViewIds.bottom_container, 10);
+    sViewsWithIds.put(R.id.cover, 1);
+    sViewsWithIds.put(R.id.icon, 2);
+    sViewsWithIds.put(R.id.btn, 3);
+    sViewsWithIds.put(R.id.pic, 4);
+    sViewsWithIds.put(R.id.logo, 5);
+    sViewsWithIds.put(R.id.barrier, 6);
+    sViewsWithIds.put(R.id.running_border, 7);
+    sViewsWithIds.put(R.id.title, 8);
+    sViewsWithIds.put(R.id.sub_title, 9);
+    sViewsWithIds.put(R.id.bottom_container, 10);
   }
 
   public TtNativeR1BindingImpl(DataBindingComponent bindingComponent, View root) {
