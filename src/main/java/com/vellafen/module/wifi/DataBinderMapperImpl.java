@@ -54,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(25);
 
   static {
-    // Each index here must match a case label in b(). Renumbering an entry, or adding a layout,
+    // Each index here must match a case label in getDataBinder. Renumbering an entry, or adding a layout,
     // means changing both places and adding a tag to LayoutTags.
     layoutIds.put(R.layout.wifi_dialog_common, 1);
     layoutIds.put(R.layout.wifi_dialog_connecting, 2);
@@ -323,7 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class LayoutTags {
     /**
-     * Every key here must be the exact tag that one case in b() accepts, and every value must be a
+     * Every key here must be the exact tag that one case in getDataBinder accepts, and every value must be a
      * key of layoutIds. For example, "layout/wifi_dialog_menu_0" maps to
      * R.layout.wifi_dialog_menu, which maps to index 4 and then to WifiDialogMenuBinding. The
      * capacity of 25 matches the entry count.
