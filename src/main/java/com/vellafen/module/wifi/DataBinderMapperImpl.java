@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import com.vellafen.module.wifi.R;
 import com.vellafen.module.wifi.databinding.WifiDialogCommonBinding;
 import com.vellafen.module.wifi.databinding.WifiItemDetailBinding;
 import com.vellafen.module.wifi.databinding.WifiItemDialogMenuBinding;
