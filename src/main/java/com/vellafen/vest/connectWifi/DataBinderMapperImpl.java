@@ -40,9 +40,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> tagToLayoutId;
 
         static {
-            HashMap<String, Integer> hashMap = new HashMap<String, Integer>(7);
-            tagToLayoutId = hashMap;
-            hashMap.put("layout/wifi_connect_fragment_home_0", R.layout.wifi_connect_fragment_home);
+            tagToLayoutId = new HashMap<String, Integer>(7);
+            tagToLayoutId.put("layout/wifi_connect_fragment_home_0", R.layout.wifi_connect_fragment_home);
             tagToLayoutId.put("layout/wifi_connect_fragment_home_header_0", R.layout.wifi_connect_fragment_home_header);
             tagToLayoutId.put("layout/wifi_connect_include_red_envelope_header_0", R.layout.wifi_connect_include_red_envelope_header);
             tagToLayoutId.put("layout/wifi_connect_item_menu_biz_0", R.layout.wifi_connect_item_menu_biz);
