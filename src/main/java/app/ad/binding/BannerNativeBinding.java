@@ -69,7 +69,6 @@ public final class BannerNativeBinding implements ViewBinding {
   public static BannerNativeBinding bind(View view) {
     int i = R.id.ad_close_iv;
     ImageView imageView = (ImageView) view.findViewById(i);
-    int i2;
     if (imageView != null) {
       i = R.id.ad_desc_tv;
       TextView textView = (TextView) view.findViewById(i);
@@ -92,7 +91,6 @@ public final class BannerNativeBinding implements ViewBinding {
       }
     }
     // i always holds the last id tried, so the message names the view that was missing.
-    i2 = i;
-    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
   }
 }

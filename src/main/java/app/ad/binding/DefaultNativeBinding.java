@@ -76,7 +76,6 @@ public final class DefaultNativeBinding implements ViewBinding {
   public static DefaultNativeBinding bind(View view) {
     int i = R.id.ad_btn;
     Button button = (Button) view.findViewById(i);
-    int i2;
     if (button != null) {
       i = R.id.ad_desc_tv;
       TextView textView = (TextView) view.findViewById(i);
@@ -103,7 +102,6 @@ public final class DefaultNativeBinding implements ViewBinding {
       }
     }
     // i is the id of the first lookup that came back null; it goes into the exception message.
-    i2 = i;
-    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
   }
 }

@@ -84,7 +84,6 @@ implements ViewBinding {
   public static FullNativeBinding bind(View view) {
     int i = R.id.ad_btn_tv;
     TextView textView = (TextView) view.findViewById(i);
-    int i2;
     if (textView != null) {
       i = R.id.ad_close_iv;
       ImageView imageView = (ImageView) view.findViewById(i);
@@ -125,7 +124,6 @@ implements ViewBinding {
       }
     }
     // i holds the id that failed, so the message names the missing view.
-    i2 = i;
-    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
   }
 }

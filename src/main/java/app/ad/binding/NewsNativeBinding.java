@@ -72,7 +72,6 @@ implements ViewBinding {
   public static NewsNativeBinding bind(View view) {
     int i = R.id.ad_btn;
     Button button = (Button) view.findViewById(i);
-    int i2;
     if (button != null) {
       i = R.id.ad_desc_tv;
       TextView textView = (TextView) view.findViewById(i);
@@ -95,7 +94,6 @@ implements ViewBinding {
       }
     }
     // The last id tried, kept in i, is the one reported as missing.
-    i2 = i;
-    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
   }
 }

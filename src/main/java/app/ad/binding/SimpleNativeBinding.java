@@ -64,7 +64,6 @@ implements ViewBinding {
   public static SimpleNativeBinding bind(View view) {
     int i = R.id.ad_btn_tv;
     TextView textView = (TextView) view.findViewById(i);
-    int i2;
     if (textView != null) {
       i = R.id.ad_logo_iv;
       ImageView imageView = (ImageView) view.findViewById(i);
@@ -83,7 +82,6 @@ implements ViewBinding {
       }
     }
     // i names the id whose lookup returned null.
-    i2 = i;
-    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
   }
 }

@@ -66,7 +66,6 @@ implements ViewBinding {
   public static TipNativeBinding bind(View view) {
     int i = R.id.ad_close_iv;
     ImageView imageView = (ImageView) view.findViewById(i);
-    int i2;
     if (imageView != null) {
       i = R.id.ad_icon_iv;
       ImageView imageView2 = (ImageView) view.findViewById(i);
@@ -84,7 +83,6 @@ implements ViewBinding {
       }
     }
     // i carries the id of the lookup that failed into the message.
-    i2 = i;
-    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
   }
 }

@@ -67,7 +67,6 @@ implements ViewBinding {
   public static TipWhiteNativeBinding bind(View view) {
     int i = R.id.ad_close_iv;
     ImageView imageView = (ImageView) view.findViewById(i);
-    int i2;
     if (imageView != null) {
       i = R.id.ad_icon_iv;
       ImageView imageView2 = (ImageView) view.findViewById(i);
@@ -86,7 +85,6 @@ implements ViewBinding {
       }
     }
     // i is the last id tried, so the exception names the missing view.
-    i2 = i;
-    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
   }
 }
