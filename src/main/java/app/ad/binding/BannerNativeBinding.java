@@ -39,7 +39,7 @@ public final class BannerNativeBinding implements ViewBinding {
   }
 
   public ConstraintLayout getRoot() {
-    return (ConstraintLayout) rootView;
+    return rootView;
   }
 
   /**

@@ -43,7 +43,7 @@ public final class DefaultNativeBinding implements ViewBinding {
   }
 
   public ConstraintLayout getRoot() {
-    return (ConstraintLayout) rootView;
+    return rootView;
   }
 
   /**

@@ -50,7 +50,7 @@ implements ViewBinding {
   }
 
   public ConstraintLayout getRoot() {
-    return (ConstraintLayout) rootView;
+    return rootView;
   }
 
   /**

@@ -42,7 +42,7 @@ implements ViewBinding {
   }
 
   public ConstraintLayout getRoot() {
-    return (ConstraintLayout) rootView;
+    return rootView;
   }
 
   /**

@@ -39,7 +39,7 @@ implements ViewBinding {
   }
 
   public ConstraintLayout getRoot() {
-    return (ConstraintLayout) rootView;
+    return rootView;
   }
 
   /**

@@ -38,7 +38,7 @@ implements ViewBinding {
   }
 
   public ConstraintLayout getRoot() {
-    return (ConstraintLayout) rootView;
+    return rootView;
   }
 
   /**
