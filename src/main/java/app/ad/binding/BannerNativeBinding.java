@@ -27,12 +27,13 @@ public final class BannerNativeBinding implements ViewBinding {
 
   public final TextView titleTv;
 
-  public static BannerNativeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+  public static BannerNativeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
+      boolean attachToParent) {
     // Inflated with attachToRoot false, so viewGroup supplies layout params without attaching;
     // attaching is done below.
     View inflate = layoutInflater.inflate(R.layout.api_ad_banner_native, viewGroup, false);
-    // When z is true, viewGroup must not be null.
-    if (z) {
+    // When attachToParent is true, viewGroup must not be null.
+    if (attachToParent) {
       viewGroup.addView(inflate);
     }
     return bind(inflate);

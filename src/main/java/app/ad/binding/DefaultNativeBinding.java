@@ -31,12 +31,12 @@ public final class DefaultNativeBinding implements ViewBinding {
   public final FrameLayout containerLayout;
 
   public static DefaultNativeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
-      boolean z) {
+      boolean attachToParent) {
     // attachToRoot false here: the parent only supplies layout params, and it is attached by hand
-    // below if z is set.
+    // below if attachToParent is set.
     View inflate = layoutInflater.inflate(R.layout.api_ad_default_native, viewGroup, false);
-    // A true z with a null viewGroup throws.
-    if (z) {
+    // A true attachToParent with a null viewGroup throws.
+    if (attachToParent) {
       viewGroup.addView(inflate);
     }
     return bind(inflate);

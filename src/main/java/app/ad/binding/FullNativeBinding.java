@@ -38,12 +38,12 @@ implements ViewBinding {
   public final TextView titleTv;
 
   public static FullNativeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
-      boolean z) {
+      boolean attachToParent) {
     // Inflated unattached so the parent's layout params apply; attaching is a separate addView
-    // when z is true.
+    // when attachToParent is true.
     View inflate = layoutInflater.inflate(R.layout.api_ad_full_native, viewGroup, false);
-    // viewGroup must be non-null when z is true.
-    if (z) {
+    // viewGroup must be non-null when attachToParent is true.
+    if (attachToParent) {
       viewGroup.addView(inflate);
     }
     return bind(inflate);

@@ -30,12 +30,12 @@ implements ViewBinding {
   public final TextView titleTv;
 
   public static NewsNativeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
-      boolean z) {
+      boolean attachToParent) {
     // attachToRoot false gives the view the parent's layout params without attaching it; addView
-    // below attaches it when z is true.
+    // below attaches it when attachToParent is true.
     View inflate = layoutInflater.inflate(R.layout.api_ad_news_native, viewGroup, false);
-    // Requires a non-null viewGroup when z is true.
-    if (z) {
+    // Requires a non-null viewGroup when attachToParent is true.
+    if (attachToParent) {
       viewGroup.addView(inflate);
     }
     return bind(inflate);

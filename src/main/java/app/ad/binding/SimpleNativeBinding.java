@@ -27,12 +27,12 @@ implements ViewBinding {
   public final TextView titleTv;
 
   public static SimpleNativeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
-      boolean z) {
-    // Inflated unattached so viewGroup only supplies layout params; attaching happens below when z
-    // is true.
+      boolean attachToParent) {
+    // Inflated unattached so viewGroup only supplies layout params; attaching happens below when
+    // attachToParent is true.
     View inflate = layoutInflater.inflate(R.layout.api_ad_simple_native, viewGroup, false);
-    // A null viewGroup with z true throws.
-    if (z) {
+    // A null viewGroup with attachToParent true throws.
+    if (attachToParent) {
       viewGroup.addView(inflate);
     }
     return bind(inflate);

@@ -26,12 +26,12 @@ implements ViewBinding {
   public final TextView titleTv;
 
   public static TipNativeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
-      boolean z) {
-    // attachToRoot false, then a manual addView when z is set, so the parent's layout params still
-    // apply.
+      boolean attachToParent) {
+    // attachToRoot false, then a manual addView when attachToParent is set, so the parent's layout
+    // params still apply.
     View inflate = layoutInflater.inflate(R.layout.api_ad_tip_native, viewGroup, false);
-    // viewGroup must not be null when z is true.
-    if (z) {
+    // viewGroup must not be null when attachToParent is true.
+    if (attachToParent) {
       viewGroup.addView(inflate);
     }
     return bind(inflate);

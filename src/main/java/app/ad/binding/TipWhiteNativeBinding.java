@@ -27,12 +27,12 @@ implements ViewBinding {
   public final TextView titleTv;
 
   public static TipWhiteNativeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
-      boolean z) {
-    // Inflated unattached so the parent supplies layout params; attached below only when z is
-    // true.
+      boolean attachToParent) {
+    // Inflated unattached so the parent supplies layout params; attached below only when
+    // attachToParent is true.
     View inflate = layoutInflater.inflate(R.layout.api_ad_tip_white_native, viewGroup, false);
-    // With z true, viewGroup must be non-null.
-    if (z) {
+    // With attachToParent true, viewGroup must be non-null.
+    if (attachToParent) {
       viewGroup.addView(inflate);
     }
     return bind(inflate);
