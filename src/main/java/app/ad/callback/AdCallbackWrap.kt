@@ -3,14 +3,14 @@ package app.ad.callback
 import app.ad.base.AdScope
 import app.ad.base.launchAd
 import lib.common.open.util.AdLogger
-import lib.common.ad.core.model.AdState as AdStatus
+import lib.common.ad.core.model.AdState
 import com.vimedia.ad.common.ADError
 import com.vimedia.ad.common.ADRender
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Turns SDK status callbacks into AdStatus posts, which subclasses receive through onPosted on the
+ * Turns SDK status callbacks into AdState posts, which subclasses receive through onPosted on the
  * main thread.
  */
 abstract class AdCallbackWrap : ADRender.StatusListener, AdScope {
@@ -24,23 +24,23 @@ abstract class AdCallbackWrap : ADRender.StatusListener, AdScope {
     /**
      * Holds only the most recent status.
      */
-    var status = AdStatus.NORMAL
+    var status = AdState.NORMAL
         private set
 
-    abstract fun onPosted(adStatus: AdStatus, description: String)
+    abstract fun onPosted(adStatus: AdState, description: String)
 
-    fun hasStatus(adStatus: AdStatus): Boolean {
+    fun hasStatus(adStatus: AdState): Boolean {
         return status.contains(adStatus)
     }
 
     val isShowSuccess: Boolean
-        get() = hasStatus(AdStatus.SHOW_SUCCESS)
+        get() = hasStatus(AdState.SHOW_SUCCESS)
 
     val isClosed: Boolean
-        get() = hasStatus(AdStatus.CLOSE)
+        get() = hasStatus(AdState.CLOSE)
 
     val isLoadSuccess: Boolean
-        get() = hasStatus(AdStatus.LOAD_SUCCESS)
+        get() = hasStatus(AdState.LOAD_SUCCESS)
 
     val isLoadEnded: Boolean
         get() = loadEnded
@@ -50,15 +50,15 @@ abstract class AdCallbackWrap : ADRender.StatusListener, AdScope {
      * dropped as a repeat.
      */
     open fun close() {
-        status = AdStatus.CLOSE
+        status = AdState.CLOSE
     }
 
     /**
      * A status equal to the current one is ignored, except CLICK, so every click is reported. The
      * status changes right away, but onPosted runs later.
      */
-    fun post(adStatus: AdStatus, description: String = "") {
-        if (adStatus != AdStatus.CLICK && status == adStatus) {
+    fun post(adStatus: AdState, description: String = "") {
+        if (adStatus != AdState.CLICK && status == adStatus) {
             AdLogger.debug(
                 "AdCallbackWrap",
                 "post error: 状态重复, adStatus:$adStatus"
@@ -96,7 +96,7 @@ abstract class AdCallbackWrap : ADRender.StatusListener, AdScope {
             "AdCallbackWrap",
             "onClicked: 点击[${System.currentTimeMillis() - createTime}ms]"
         )
-        post(AdStatus.CLICK)
+        post(AdState.CLICK)
     }
 
     override fun onClose() {
@@ -104,7 +104,7 @@ abstract class AdCallbackWrap : ADRender.StatusListener, AdScope {
             "AdCallbackWrap",
             "onClose: 关闭[${System.currentTimeMillis() - createTime}ms]"
         )
-        post(AdStatus.CLOSE)
+        post(AdState.CLOSE)
     }
 
     override fun onLoadEnd(success: Boolean) {
@@ -114,7 +114,7 @@ abstract class AdCallbackWrap : ADRender.StatusListener, AdScope {
         )
         // Only failure is posted here. Success is posted by onLoaded.
         if (!success) {
-            post(AdStatus.LOAD_FAILED)
+            post(AdState.LOAD_FAILED)
         }
         postLoadEnd(success)
     }
@@ -131,7 +131,7 @@ abstract class AdCallbackWrap : ADRender.StatusListener, AdScope {
             "AdCallbackWrap",
             "onLoaded: 加载成功[${System.currentTimeMillis() - createTime}ms]"
         )
-        post(AdStatus.LOAD_SUCCESS)
+        post(AdState.LOAD_SUCCESS)
     }
 
     override fun onLoading() {
@@ -148,7 +148,7 @@ abstract class AdCallbackWrap : ADRender.StatusListener, AdScope {
         )
         // An open error after a successful show does not mark the ad as failed.
         if (!isShowSuccess) {
-            post(AdStatus.SHOW_FAILED)
+            post(AdState.SHOW_FAILED)
         }
     }
 
@@ -157,7 +157,7 @@ abstract class AdCallbackWrap : ADRender.StatusListener, AdScope {
             "AdCallbackWrap",
             "onReward: 奖励[${System.currentTimeMillis() - createTime}ms]"
         )
-        post(AdStatus.REWARD)
+        post(AdState.REWARD)
     }
 
     override fun onShow() {
@@ -165,6 +165,6 @@ abstract class AdCallbackWrap : ADRender.StatusListener, AdScope {
             "AdCallbackWrap",
             "onShow: 显示[${System.currentTimeMillis() - createTime}ms]"
         )
-        post(AdStatus.SHOW_SUCCESS)
+        post(AdState.SHOW_SUCCESS)
     }
 }

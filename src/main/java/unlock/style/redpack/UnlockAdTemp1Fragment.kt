@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import lib.adsdk.core.manager.AdManager
-import lib.common.ad.core.container.AdContainer as AdItemContainer
+import lib.common.ad.core.container.AdContainer
 import com.ads.core.meta.AdMeta
 import adbase.AdTags
 import com.ads.core.module.ad.AdRender
@@ -14,11 +14,9 @@ import lib.common.ad.core.model.AdState
 import lib.common.open.util.AdLogger
 import unlockres.databinding.UlLayoutUnlockTemp1Binding
 import unlock.AdConfig
-import lib.common.ad.core.container.AdContainer as FrameContainer
-import lib.common.ad.core.model.AdStyle as AdFormat
-import lib.common.ad.core.model.AdState as GameAdEvent
-import lib.common.ad.core.model.AdStatus as GameAdResult
-import lib.common.ad.loader.AdLoader as GameAdSdk
+import lib.common.ad.core.model.AdStyle
+import lib.common.ad.core.model.AdStatus
+import lib.common.ad.loader.AdLoader
 import renderkit.analyse.Analyse
 import renderkit.loader.RenderLoader
 import app.res.dimen.ui.AdHostActivity
@@ -77,26 +75,26 @@ class UnlockAdTemp1Fragment : BaseFragment<UlLayoutUnlockTemp1Binding>() {
      */
     private fun loadGameAd(b: Job) {
         analyse?.track(0)
-        GameAdSdk.instance.showAd("game_mfzs", AdFormat.SIMPLE, FrameContainer(binding.adContainer), this, false) { s: GameAdResult ->
+        AdLoader.instance.showAd("game_mfzs", AdStyle.SIMPLE, AdContainer(binding.adContainer), this, false) { s: AdStatus ->
             if (b.isActive) {
                 b.cancel()
                 AdLogger.debug("UnlockAdTemp1Fragment", "rp ad timeout cancelled")
             }
             when (s.state) {
-                GameAdEvent.SHOW_SUCCESS -> {
+                AdState.SHOW_SUCCESS -> {
                     binding.close.visibility = View.VISIBLE
                     analyse?.track(1)
                 }
-                GameAdEvent.CLICK -> {
+                AdState.CLICK -> {
                     analyse?.track(2)
                     closeActivity()
                 }
-                GameAdEvent.CLOSE -> {
+                AdState.CLOSE -> {
                     analyse?.track(2)
                     closeActivity()
                 }
-                GameAdEvent.LOAD_FAILED, GameAdEvent.SHOW_FAILED -> closeActivity()
-                GameAdEvent.NORMAL -> closeActivity()
+                AdState.LOAD_FAILED, AdState.SHOW_FAILED -> closeActivity()
+                AdState.NORMAL -> closeActivity()
                 else -> {
                 }
             }
@@ -118,7 +116,7 @@ class UnlockAdTemp1Fragment : BaseFragment<UlLayoutUnlockTemp1Binding>() {
         AdManager.createRenderSource(requireContext(), meta)?.also { s ->
             RenderLoader.load(s) { r: AdRender<*> ->
                 binding.adContainer.also { f ->
-                    val container = AdItemContainer(f)
+                    val container = AdContainer(f)
                     f.setTag(AdTags.itemContainer, container)
                     r.bind(container, viewLifecycleOwner)
                 }
