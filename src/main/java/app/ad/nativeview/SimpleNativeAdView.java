@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.ad.binding.SimpleNativeBinding;
 import app.lib.api.ad.model.AdNativeData;
-import app.ad.api.util.display.DensityUtil;
+import lib.app.base.util.SizeUtil;
 
 import com.vellafen.apilib.ad.widget.AbstractNativeView;
 
@@ -44,7 +44,7 @@ extends AbstractNativeView<SimpleNativeBinding> {
     // -1 is MATCH_PARENT. The height is a fixed 180 dp converted to pixels.
     getMBinding().containerLayout.addView(
         createAdView(adNativeData), new ViewGroup.LayoutParams(-1,
-        DensityUtil.dp2px(180.0F)));
+        SizeUtil.INSTANCE.dp2px(180.0F)));
     getMBinding().titleTv.setText(adNativeData.getTitle());
     getMBinding().btnTv.setText(adNativeData.getButtonText());
     Bitmap bitmap = adNativeData.getLogoBitmap();

@@ -12,7 +12,7 @@ import com.tool.calendar.ui.view.GridItemView
 import com.tool.calendar.ui.view.KnowledgeTipsRecyclerView
 import androidx.lifecycle.LifecycleOwner
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import app.logging.core.impl.util.log.AppLogger
+import lib.app.module.common.tool.log.LogUtil
 import lib.common.ad.core.container.AdContainer
 import lib.common.ad.core.model.AdStyle
 import lib.common.ad.loader.AdLoader
@@ -60,7 +60,7 @@ class MultiTypeCalendarAdapter(var lifecycleOwner: LifecycleOwner) :
         AdLoader.instance
             .showAd(item.data as String,AdStyle.NEWS,AdContainer(adLayout),lifecycleOwner,false){
 
-                AppLogger. log("adresult-->"+it.state)
+                LogUtil.log("adresult-->"+it.state)
 
             }
     }
@@ -76,7 +76,7 @@ class MultiTypeCalendarAdapter(var lifecycleOwner: LifecycleOwner) :
         val frameLayout = holder.getView<FrameLayout>(Ids.fl_tip_ads)
 
         AdLoader.instance.showAd("title_msg", AdStyle.TIP,AdContainer(frameLayout),lifecycleOwner,false){ adlresult ->
-            AppLogger. log("adresult-->"+adlresult.state)
+            LogUtil.log("adresult-->"+adlresult.state)
         }
         item.data?.let {
             val luckEntity = it as LuckEntity
@@ -98,14 +98,14 @@ class MultiTypeCalendarAdapter(var lifecycleOwner: LifecycleOwner) :
             holder.getView<RatingBar>(Ids.rb_love).setStar(loveScore.toFloat())
             holder.getView<RatingBar>(Ids.rb_wealth).setStar(wealthScore.toFloat())
             holder.getView<RatingBar>(Ids.rb_business).setStar(careerScore.toFloat())
-            AppLogger. log("luckEntity-------"+luckEntity.toString())
+            LogUtil.log("luckEntity-------"+luckEntity.toString())
         }
 
         val s = CalendarLiveDataStore.liveData.value
         var mainStarName:String
         var mainStarDate:String
         s?.let {
-            AppLogger. log("CalendarLiveData-------"+s)
+            LogUtil.log("CalendarLiveData-------"+s)
             // The value holds a three character name, a separator and the date range
             if (it.isNullOrEmpty()||it.length<4){
                 
@@ -127,14 +127,14 @@ class MultiTypeCalendarAdapter(var lifecycleOwner: LifecycleOwner) :
         val tips = holder.getView<KnowledgeTipsRecyclerView>(Ids.rv_knowledge_tips)
         val frameLayout = holder.getView<FrameLayout>(Ids.fl_ads)
         AdLoader.instance.showAd("title_msg", AdStyle.TIP,AdContainer(frameLayout),lifecycleOwner,false){ adlresult ->
-            AppLogger. log("adresult-->"+adlresult.state)
+            LogUtil.log("adresult-->"+adlresult.state)
         }
         val list = ArrayList<Any>()
         item.data?.let {
             val knowledgeEntity = it as KnowledgeEntity
             val tipsList = knowledgeEntity.tips
             tipsList?.let {
-                AppLogger. log("KnowledgeTips-->"+it)
+                LogUtil.log("KnowledgeTips-->"+it)
                 list.addAll(it)
             }
 

@@ -6,7 +6,7 @@ import com.tool.calendar.data.entity.LuckEntity
 import com.tool.calendar.data.entity.Response
 import com.tool.calendar.data.entity.YellowCalendarEntity
 import sdk.base.config.AppConfig
-import kit.base.log.AppLogger
+import lib.app.module.common.tool.log.LogUtil
 import app.calendar.common.RequestSigner
 import app.calendar.repo.ApiResult
 import app.calendar.repo.CalendarRepository
@@ -66,7 +66,7 @@ class CalendarImpl : CalendarRepository {
     override suspend fun getKnowledgeTips(): Flow<ApiResult<KnowledgeEntity>> {
         return flow {
             val params = buildRequestParams()
-            AppLogger.log("请求参数-->" + GsonHelper.toJson(params, AppConfig.jsonType()))
+            LogUtil.log("请求参数-->" + GsonHelper.toJson(params, AppConfig.jsonType()))
             val result = getKnowledgeTip()
             emit(result)
         }.catch {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.lib.api.ad.model.AdNativeData;
 import app.lib.api.image.ImageLoader;
-import app.lib.api.util.SizeUtils;
+import lib.app.base.util.SizeUtil;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -70,7 +70,7 @@ public abstract class AbstractNativeView<T extends ViewBinding> extends FrameLay
       String imageUrl = dataList != null && !dataList.isEmpty() ? CollectionsKt.random(dataList, Random.Default) : null;
       if (imageUrl != null) {
         ImageLoader loader = ImageLoader.Companion.getInstance();
-        SizeUtils size = SizeUtils.INSTANCE;
+        SizeUtil size = SizeUtil.INSTANCE;
         // Requests 360 x 180 dp, a 2:1 ratio, converted to pixels.
         int width = size.dp2px(360f);
         loader.load(view, imageUrl, false, width, size.dp2px(180f));

@@ -32,7 +32,7 @@ import lib.common.open.R;
 import lib.common.open.callback.AdCallback;
 import lib.common.open.databinding.OpenDialogAdBinding;
 import lib.common.open.util.AdLogger;
-import lib.common.open.util.WindowStyler;
+import lib.app.support.helper.WindowStyler;
 import lib.kit.app.base.dialog.BaseDialogFragment;
 
 import java.util.HashMap;
