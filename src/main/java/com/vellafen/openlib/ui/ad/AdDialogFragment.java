@@ -1,7 +1,6 @@
 package com.vellafen.openlib.ui.ad;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -13,7 +12,6 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
@@ -47,12 +45,6 @@ public final class AdDialogFragment extends BaseDialogFragment {
     public HashMap cachedViews;
     public AdCallback<AdState> adCallback;
     public OpenDialogAdBinding binding;
-
-    public final class AdPositionListener extends AdPosition.Callback {
-        public AdPositionListener(String adPosition) {
-            super(adPosition);
-        }
-    }
 
     public static final class Companion {
         public Companion() {
@@ -116,9 +108,7 @@ public final class AdDialogFragment extends BaseDialogFragment {
                 AdLogger.INSTANCE.debug("AdDialogFragment", "onActivityCreated: adType is null");
             } else {
                 AdManager adManager = AdManager.INSTANCE;
-                Context requireContext = requireContext();
-                FragmentActivity requireActivity = requireActivity();
-                boolean intercepted = adManager.intercept(adName, requireContext, new ActivityHost(requireActivity), requireActivity(), new AdPositionListener(adName));
+                boolean intercepted = adManager.intercept(adName, requireContext(), new ActivityHost(requireActivity()), requireActivity(), new AdPosition.Callback(adName));
                 AdLogger.INSTANCE.debug("AdDialogFragment", "onActivityCreated: adName:" + adName + " isInterceptor:" + intercepted);
                 if (!intercepted) {
                     AdLoader adLoader = AdLoader.Companion.getInstance();
