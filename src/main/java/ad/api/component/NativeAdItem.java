@@ -54,7 +54,7 @@ public final class NativeAdItem extends AdItem {
             return null;
         }
 
-        report(stateEvent(AdState.ATTACH));
+        report(AdState.ATTACH);
 
         Context context = getContext();
         LayoutInflater from = LayoutInflater.from(context);
@@ -83,7 +83,7 @@ public final class NativeAdItem extends AdItem {
 
         // binding is set last, so bindAd sees it only after the view is in the container.
         binding = inflated;
-        report(stateEvent(AdState.SHOW_SUCCESS));
+        report(AdState.SHOW_SUCCESS);
 
         return inflated.getRoot();
     }

@@ -74,7 +74,7 @@ public final class VideoAdItem extends AdItem {
 
         // Unlike the image ad, EXPOSED is reported here, after the click listeners are set, and
         // not in renderAd.
-        report(stateEvent(AdState.SHOW_SUCCESS));
+        report(AdState.SHOW_SUCCESS);
     }
 
     public View renderAd(AdData ad) {
@@ -83,7 +83,7 @@ public final class VideoAdItem extends AdItem {
             return null;
         }
 
-        report(stateEvent(AdState.ATTACH));
+        report(AdState.ATTACH);
 
         Context context = getContext();
         LayoutInflater from = LayoutInflater.from(context);

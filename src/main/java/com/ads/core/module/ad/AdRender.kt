@@ -29,8 +29,6 @@ abstract class AdRender<T> {
     /** Shows the ad in [container]. */
     protected abstract fun onBind()
 
-    fun stateEvent(state: AdState) = state
-
     fun report(state: AdState) {
         if (Looper.myLooper() == Looper.getMainLooper()) this.state.value = state else this.state.postValue(state)
     }
