@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import lib.adsdk.core.manager.AdManager
 import lib.common.ad.core.container.AdContainer
 import com.ads.core.meta.AdMeta
-import adbase.AdTags
+import com.vellafen.vestwifi.R
 import com.ads.core.module.ad.AdRender
 import lib.common.ad.core.model.AdState
 import lib.common.open.util.AdLogger
@@ -117,7 +117,7 @@ class UnlockAdTemp1Fragment : BaseFragment<UlLayoutUnlockTemp1Binding>() {
             RenderLoader.load(s) { r: AdRender<*> ->
                 binding.adContainer.also { f ->
                     val container = AdContainer(f)
-                    f.setTag(AdTags.itemContainer, container)
+                    f.setTag(R.id.ad_item_container, container)
                     r.bind(container, viewLifecycleOwner)
                 }
                 observeAdState(r, b)
