@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.kwad.sdk.live.kwai.BezierInterpolator;
 
-import io.reactivex.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public class PanelAnimator {
     public static void slideInPanel(final View view) {
