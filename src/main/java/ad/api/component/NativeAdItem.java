@@ -4,9 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.ads.core.data.model.AdData;
 import lib.common.ad.core.container.AdContainer;
@@ -63,20 +60,15 @@ public final class NativeAdItem extends AdItem {
         // below attaches the view once.
         ApiNativePBinding inflated = ApiNativePBinding.inflate(from, containerView, false);
 
-        ImageView imageView = inflated.picImage;
-        ImageLoader.Companion.getInstance().load(imageView, ad.getImage());
+        ImageLoader.Companion.getInstance().load(inflated.picImage, ad.getImage());
 
-        ImageView iconView = inflated.iconImage;
-        ImageLoader.Companion.getInstance().load(iconView, ad.getIcon());
+        ImageLoader.Companion.getInstance().load(inflated.iconImage, ad.getIcon());
 
-        TextView textView = inflated.titleText;
-        textView.setText(ad.getTitle());
+        inflated.titleText.setText(ad.getTitle());
 
-        TextView textView1 = inflated.subTitleText;
-        textView1.setText(ad.getDesc());
+        inflated.subTitleText.setText(ad.getDesc());
 
-        Button button = inflated.actionButton;
-        button.setText(getButtonText());
+        inflated.actionButton.setText(getButtonText());
 
         View root = inflated.getRoot();
         container.addView(root);

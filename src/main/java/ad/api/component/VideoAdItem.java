@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -95,8 +93,7 @@ public final class VideoAdItem extends AdItem {
         Uri mediaUri = Uri.parse(ad.getIcon());
         UriMediaItem videoItem = (new UriMediaItem.Builder(mediaUri)).setMetadata(mediaMetadata).build();
 
-        Context context1 = getContext();
-        MediaPlayer player = new MediaPlayer(context1);
+        MediaPlayer player = new MediaPlayer(context);
 
         Scheduler mainThread = AndroidSchedulers.mainThread();
         // Player callbacks are delivered on the main thread, so the loop restart in PlayerCallback
@@ -120,14 +117,11 @@ public final class VideoAdItem extends AdItem {
         // Lifecycle binding happens during render, so it is skipped when there is no container.
         bindLifecycle(player);
 
-        TextView textView = inflated.titleText;
-        textView.setText(ad.getTitle());
+        inflated.titleText.setText(ad.getTitle());
 
-        TextView textView1 = inflated.subTitleText;
-        textView1.setText(ad.getDesc());
+        inflated.subTitleText.setText(ad.getDesc());
 
-        Button button = inflated.actionButton;
-        button.setText(getButtonText());
+        inflated.actionButton.setText(getButtonText());
 
         View root = inflated.getRoot();
         container.addView(root);

@@ -19,10 +19,7 @@ import com.vellafen.widget.refreshlayout.XSwipeRefreshLayout;
 import app.core.widget.refresh.R;
 import app.refresh.load.ScrollLoadCallback;
 
-import java.util.ArrayList;
-
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * 加载更多的
@@ -42,8 +39,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
     public LoadMoreAdapter(int initialCapacity, Types types) {
         super(CollectionsKt.emptyList(), initialCapacity, types);
         this.itemTypes = types;
-        register(Reflection.getOrCreateKotlinClass(XSwipeRefreshLayout.LoadState.class), new LoadFooterDelegate());
-        new ArrayList();
+        register(XSwipeRefreshLayout.LoadState.class, new LoadFooterDelegate());
     }
 
     public ScrollLoadCallback loadStateHost;
@@ -125,10 +121,8 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
 
             public LoadFooterHolder(View itemView) {
                 super(itemView);
-                View findViewById = this.itemView.findViewById(R.id.item_load_pb);
-                this.progressBar = (ProgressBar) findViewById;
-                View textView = this.itemView.findViewById(R.id.item_load_tv);
-                this.hintText = (TextView) textView;
+                this.progressBar = this.itemView.findViewById(R.id.item_load_pb);
+                this.hintText = this.itemView.findViewById(R.id.item_load_tv);
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {

@@ -87,12 +87,11 @@ public final class SessionAdLoad extends AbstractAdLoad implements IAdLoad, Life
 
     public boolean load(@NotNull AdContainer container) {
         AdLogger.INSTANCE.debug(logTag, "load: adItem:" + adItem);
-        AdContainer adContainer = container;
-        adContainer.setTag(toString());
+        container.setTag(toString());
         // This must be set before getLifecycleOwner below, because its fallback reads the
         // container through this reference. The tag set above is what startRender checks to
         // confirm the container still belongs to this load.
-        adContainerRef = new SoftReference<>(adContainer);
+        adContainerRef = new SoftReference<>(container);
         LifecycleOwner lifecycleOwner = getLifecycleOwner();
         Lifecycle lifecycle = lifecycleOwner != null ? lifecycleOwner.getLifecycle() : null;
         // Reset before the observer is added. addObserver replays events up to the current state,
