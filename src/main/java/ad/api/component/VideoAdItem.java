@@ -70,7 +70,7 @@ public final class VideoAdItem extends AdItem {
             view.setOnClickListener(getClickListener());
         }
 
-        // Unlike the image ad, EXPOSED is reported here, after the click listeners are set, and
+        // Unlike the image ad, SHOW_SUCCESS is reported here, after the click listeners are set, and
         // not in renderAd.
         report(AdState.SHOW_SUCCESS);
     }
