@@ -41,9 +41,9 @@ extends AbstractNativeView<SimpleNativeBinding> {
   @Override
   public void setData(final AdNativeData adNativeData) {
     getMBinding().containerLayout.removeAllViews();
-    // -1 is MATCH_PARENT. The height is a fixed 180 dp converted to pixels.
+    // The height is a fixed 180 dp converted to pixels.
     getMBinding().containerLayout.addView(
-        createAdView(adNativeData), new ViewGroup.LayoutParams(-1,
+        createAdView(adNativeData), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
         SizeUtil.INSTANCE.dp2px(180.0F)));
     getMBinding().titleTv.setText(adNativeData.getTitle());
     getMBinding().btnTv.setText(adNativeData.getButtonText());
@@ -57,9 +57,9 @@ extends AbstractNativeView<SimpleNativeBinding> {
     views.add(frameLayout);
     TextView textView = getMBinding().titleTv;
     views.add(textView);
-    // Only the container and title go in the list; btnTv is not included. The params are
-    // MATCH_PARENT wide by WRAP_CONTENT high.
-    adNativeData.getNativeAd().registerAd(this, views, new FrameLayout.LayoutParams(-1, -2));
+    // Only the container and title go in the list; btnTv is not included.
+    adNativeData.getNativeAd().registerAd(this, views, new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
   }
 
   @Override

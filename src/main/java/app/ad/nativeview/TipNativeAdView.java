@@ -48,7 +48,8 @@ public final class TipNativeAdView extends AbstractNativeView<TipNativeBinding> 
     TextView textView = getMBinding().titleTv;
     views.add(textView);
     // Only the icon and title are handed over; closeIv is not in the list.
-    adNativeData.getNativeAd().registerAd(this, views, new FrameLayout.LayoutParams(-1, -2));
+    adNativeData.getNativeAd().registerAd(this, views, new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
     getMBinding().closeIv.setOnClickListener(new OnClickListener() {
       @Override
       public final void onClick(View view) {

@@ -49,7 +49,8 @@ extends AbstractNativeView<TipWhiteNativeBinding> {
     TextView textView = getMBinding().titleTv;
     views.add(textView);
     // Only the icon and title go in the list; the close button is kept out of it.
-    adNativeData.getNativeAd().registerAd(this, views, new FrameLayout.LayoutParams(-1, -2));
+    adNativeData.getNativeAd().registerAd(this, views, new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
     getMBinding().closeIv.setOnClickListener(new OnClickListener() {
       @Override
       public final void onClick(View view) {

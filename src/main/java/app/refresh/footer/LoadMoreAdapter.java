@@ -145,21 +145,20 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
             }
 
             /**
-             * Visibility 8 is View.GONE and 0 is View.VISIBLE. Every state except NO_MORE and
-             * LOAD_ERROR shows the spinner and the loading text.
+             * Every state except NO_MORE and LOAD_ERROR shows the spinner and the loading text.
              */
             public final void updateState(XSwipeRefreshLayout.LoadState s) {
                 switch (s) {
                     case NO_MORE:
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                         hintText.setText("没有更多");
                         break;
                     case LOAD_ERROR:
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                         hintText.setText("重新加载");
                         break;
                     default:
-                        progressBar.setVisibility(0);
+                        progressBar.setVisibility(View.VISIBLE);
                         hintText.setText("正在加载");
                 }
             }

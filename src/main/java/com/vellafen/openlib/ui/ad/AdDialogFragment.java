@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,15 +130,14 @@ public final class AdDialogFragment extends BaseDialogFragment {
                             switch (state) {
                                 case LOAD_SUCCESS: {
                                     View adLayout = AdDialogFragment.this.binding.adLayout;
-                                    // 0 is View.VISIBLE.
-                                    adLayout.setVisibility(0);
+                                    adLayout.setVisibility(View.VISIBLE);
                                     break;
                                 }
                                 case SHOW_SUCCESS: {
                                     View loadingLayout = AdDialogFragment.this.binding.loadingLayout;
-                                    // 8 is View.GONE. The loading view stays up from load success
-                                    // until the ad actually shows.
-                                    loadingLayout.setVisibility(8);
+                                    // The loading view stays up from load success until the ad
+                                    // actually shows.
+                                    loadingLayout.setVisibility(View.GONE);
                                     break;
                                 }
                                 case LOAD_FAILED:
@@ -197,19 +197,17 @@ public final class AdDialogFragment extends BaseDialogFragment {
 
     @Override
     public int getLayoutWidth() {
-        // -1 is MATCH_PARENT.
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
     public int getLayoutHeight() {
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
     public int getGravity() {
-        // 49 is Gravity.TOP | Gravity.CENTER_HORIZONTAL (48 | 1).
-        return 49;
+        return Gravity.TOP | Gravity.CENTER_HORIZONTAL;
     }
 
     @Override
@@ -224,9 +222,9 @@ public final class AdDialogFragment extends BaseDialogFragment {
         this.binding = inflated;
         View view = this.binding.loadingLayout;
         // Starts with loading shown and the ad hidden. LOAD_SUCCESS reveals the ad.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         View adLayout = this.binding.adLayout;
-        adLayout.setVisibility(8);
+        adLayout.setVisibility(View.GONE);
         return this.binding;
     }
 }
