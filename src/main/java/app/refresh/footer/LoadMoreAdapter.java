@@ -42,14 +42,14 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         register(XSwipeRefreshLayout.LoadState.class, new LoadFooterDelegate());
     }
 
-    public ScrollLoadCallback loadStateHost;
+    public ScrollLoadCallback loadCallback;
 
-    public final ScrollLoadCallback getLoadStateHost() {
-        return this.loadStateHost;
+    public final ScrollLoadCallback getLoadCallback() {
+        return this.loadCallback;
     }
 
-    public final void setLoadStateHost(ScrollLoadCallback loadCallback) {
-        this.loadStateHost = loadCallback;
+    public final void setLoadCallback(ScrollLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
     }
 
     /**
@@ -128,7 +128,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
                     public final void onClick(View it) {
                         // Tapping the footer asks the host's listener to load again. With no host
                         // or no listener the tap does nothing.
-                        ScrollLoadCallback host = getLoadStateHost();
+                        ScrollLoadCallback host = getLoadCallback();
                         XSwipeRefreshLayout.OnLoadListener listener;
                         if (host != null) {
                             listener = host.getOnLoadListener();
@@ -168,7 +168,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         public void onBindViewHolder(LoadFooterHolder holder, XSwipeRefreshLayout.LoadState item) {
             // Keeps the bound holder so that notifyLoadState can update it later.
             LoadMoreAdapter.this.footerHolder = holder;
-            ScrollLoadCallback host = getLoadStateHost();
+            ScrollLoadCallback host = getLoadCallback();
             XSwipeRefreshLayout.LoadState loadState;
             // Without a host, or with a null state, the footer shows NORMAL, which displays the
             // loading text.

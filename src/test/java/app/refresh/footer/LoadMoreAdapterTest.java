@@ -44,7 +44,7 @@ public class LoadMoreAdapterTest {
             public void onBindViewHolder(RecyclerView.ViewHolder holder, String item) {
             }
         });
-        adapter.setLoadStateHost(refreshLayout);
+        adapter.setLoadCallback(refreshLayout);
         adapter.setItems(Arrays.asList("a", "b", XSwipeRefreshLayout.LoadState.NORMAL));
         RecyclerView list = new RecyclerView(context);
         GridLayoutManager grid = new GridLayoutManager(context, 3);
