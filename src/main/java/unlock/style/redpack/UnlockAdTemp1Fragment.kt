@@ -73,14 +73,14 @@ class UnlockAdTemp1Fragment : BaseFragment<UlLayoutUnlockTemp1Binding>() {
     /**
      * Every SDK callback cancels the timeout first, even NORMAL. Click and close both track 2.
      */
-    private fun loadGameAd(b: Job) {
+    private fun loadGameAd(timeoutJob: Job) {
         analyse?.track(0)
-        AdLoader.instance.showAd("game_mfzs", AdStyle.SIMPLE, AdContainer(binding.adContainer), this, false) { s: AdStatus ->
-            if (b.isActive) {
-                b.cancel()
+        AdLoader.instance.showAd("game_mfzs", AdStyle.SIMPLE, AdContainer(binding.adContainer), this, false) { status: AdStatus ->
+            if (timeoutJob.isActive) {
+                timeoutJob.cancel()
                 AdLogger.debug("UnlockAdTemp1Fragment", "rp ad timeout cancelled")
             }
-            when (s.state) {
+            when (status.state) {
                 AdState.SHOW_SUCCESS -> {
                     binding.close.visibility = View.VISIBLE
                     analyse?.track(1)
@@ -104,7 +104,7 @@ class UnlockAdTemp1Fragment : BaseFragment<UlLayoutUnlockTemp1Binding>() {
     /**
      * @return return true on error case
      */
-    private fun loadRenderAd(b: Job): Boolean {
+    private fun loadRenderAd(timeoutJob: Job): Boolean {
         val meta = adMeta ?: run {
             closeActivity()
             AdLogger.error("UnlockAdTemp1Fragment", "rp ad meta is null")
@@ -120,7 +120,7 @@ class UnlockAdTemp1Fragment : BaseFragment<UlLayoutUnlockTemp1Binding>() {
                     f.setTag(R.id.ad_item_container, container)
                     r.bind(container, viewLifecycleOwner)
                 }
-                observeAdState(r, b)
+                observeAdState(r, timeoutJob)
             }
         } ?: run {
             closeActivity()
@@ -144,7 +144,7 @@ class UnlockAdTemp1Fragment : BaseFragment<UlLayoutUnlockTemp1Binding>() {
         super.onActivityCreated(savedInstanceState)
 
         // The page closes after 3000 ms unless an ad callback cancels this job first.
-        val j = pageScope().launch {
+        val timeoutJob = pageScope().launch {
             delay(3000)
             if (isActive) {
                 AdLogger.warn("UnlockAdTemp1Fragment", "rp ad load timeout [${3000}]")
@@ -152,8 +152,8 @@ class UnlockAdTemp1Fragment : BaseFragment<UlLayoutUnlockTemp1Binding>() {
             }
         }
         if (useLoaderApi.not()) {
-            loadGameAd(j)
-        } else if (loadRenderAd(j)) {
+            loadGameAd(timeoutJob)
+        } else if (loadRenderAd(timeoutJob)) {
             return
         }
     }
