@@ -54,11 +54,11 @@ public final class NativeAdItem extends AdItem {
         report(AdState.ATTACH);
 
         Context context = getContext();
-        LayoutInflater from = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
         ViewGroup containerView = container.getContainer();
         // Not attached here. The container's view group only supplies layout params, and addView
         // below attaches the view once.
-        ApiNativePBinding inflated = ApiNativePBinding.inflate(from, containerView, false);
+        ApiNativePBinding inflated = ApiNativePBinding.inflate(inflater, containerView, false);
 
         ImageLoader.Companion.getInstance().load(inflated.picImage, ad.getImage());
 

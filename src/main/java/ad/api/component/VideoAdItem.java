@@ -84,9 +84,9 @@ public final class VideoAdItem extends AdItem {
         report(AdState.ATTACH);
 
         Context context = getContext();
-        LayoutInflater from = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
         ViewGroup containerView = container.getContainer();
-        ApiNativeR1Binding inflated = ApiNativeR1Binding.inflate(from, containerView, false);
+        ApiNativeR1Binding inflated = ApiNativeR1Binding.inflate(inflater, containerView, false);
 
         MediaMetadata mediaMetadata = (new MediaMetadata.Builder()).putString("android.media.metadata.TITLE", "Video").build();
 
