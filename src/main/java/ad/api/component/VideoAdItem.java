@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -72,9 +70,9 @@ public final class VideoAdItem extends AdItem {
             view.setOnClickListener(getClickListener());
         }
 
-        // Unlike the image ad, EXPOSED is reported here, after the click listeners are set, and
+        // Unlike the image ad, SHOW_SUCCESS is reported here, after the click listeners are set, and
         // not in renderAd.
-        report(stateEvent(AdState.SHOW_SUCCESS));
+        report(AdState.SHOW_SUCCESS);
     }
 
     public View renderAd(AdData ad) {
@@ -83,20 +81,19 @@ public final class VideoAdItem extends AdItem {
             return null;
         }
 
-        report(stateEvent(AdState.ATTACH));
+        report(AdState.ATTACH);
 
         Context context = getContext();
-        LayoutInflater from = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
         ViewGroup containerView = container.getContainer();
-        ApiNativeR1Binding inflated = ApiNativeR1Binding.inflate(from, containerView, false);
+        ApiNativeR1Binding inflated = ApiNativeR1Binding.inflate(inflater, containerView, false);
 
         MediaMetadata mediaMetadata = (new MediaMetadata.Builder()).putString("android.media.metadata.TITLE", "Video").build();
 
         Uri mediaUri = Uri.parse(ad.getIcon());
         UriMediaItem videoItem = (new UriMediaItem.Builder(mediaUri)).setMetadata(mediaMetadata).build();
 
-        Context context1 = getContext();
-        MediaPlayer player = new MediaPlayer(context1);
+        MediaPlayer player = new MediaPlayer(context);
 
         Scheduler mainThread = AndroidSchedulers.mainThread();
         // Player callbacks are delivered on the main thread, so the loop restart in PlayerCallback
@@ -120,14 +117,11 @@ public final class VideoAdItem extends AdItem {
         // Lifecycle binding happens during render, so it is skipped when there is no container.
         bindLifecycle(player);
 
-        TextView textView = inflated.titleText;
-        textView.setText(ad.getTitle());
+        inflated.titleText.setText(ad.getTitle());
 
-        TextView textView1 = inflated.subTitleText;
-        textView1.setText(ad.getDesc());
+        inflated.subTitleText.setText(ad.getDesc());
 
-        Button button = inflated.actionButton;
-        button.setText(getButtonText());
+        inflated.actionButton.setText(getButtonText());
 
         View root = inflated.getRoot();
         container.addView(root);

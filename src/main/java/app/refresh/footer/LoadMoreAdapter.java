@@ -19,10 +19,7 @@ import com.vellafen.widget.refreshlayout.XSwipeRefreshLayout;
 import app.core.widget.refresh.R;
 import app.refresh.load.ScrollLoadCallback;
 
-import java.util.ArrayList;
-
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * 加载更多的
@@ -42,18 +39,17 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
     public LoadMoreAdapter(int initialCapacity, Types types) {
         super(CollectionsKt.emptyList(), initialCapacity, types);
         this.itemTypes = types;
-        register(Reflection.getOrCreateKotlinClass(XSwipeRefreshLayout.LoadState.class), new LoadFooterDelegate());
-        new ArrayList();
+        register(XSwipeRefreshLayout.LoadState.class, new LoadFooterDelegate());
     }
 
-    public ScrollLoadCallback loadStateHost;
+    public ScrollLoadCallback loadCallback;
 
-    public final ScrollLoadCallback getLoadStateHost() {
-        return this.loadStateHost;
+    public final ScrollLoadCallback getLoadCallback() {
+        return this.loadCallback;
     }
 
-    public final void setLoadStateHost(ScrollLoadCallback loadCallback) {
-        this.loadStateHost = loadCallback;
+    public final void setLoadCallback(ScrollLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
     }
 
     /**
@@ -125,16 +121,14 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
 
             public LoadFooterHolder(View itemView) {
                 super(itemView);
-                View findViewById = this.itemView.findViewById(R.id.item_load_pb);
-                this.progressBar = (ProgressBar) findViewById;
-                View textView = this.itemView.findViewById(R.id.item_load_tv);
-                this.hintText = (TextView) textView;
+                this.progressBar = this.itemView.findViewById(R.id.item_load_pb);
+                this.hintText = this.itemView.findViewById(R.id.item_load_tv);
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         // Tapping the footer asks the host's listener to load again. With no host
                         // or no listener the tap does nothing.
-                        ScrollLoadCallback host = getLoadStateHost();
+                        ScrollLoadCallback host = getLoadCallback();
                         XSwipeRefreshLayout.OnLoadListener listener;
                         if (host != null) {
                             listener = host.getOnLoadListener();
@@ -151,21 +145,20 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
             }
 
             /**
-             * Visibility 8 is View.GONE and 0 is View.VISIBLE. Every state except NO_MORE and
-             * LOAD_ERROR shows the spinner and the loading text.
+             * Every state except NO_MORE and LOAD_ERROR shows the spinner and the loading text.
              */
             public final void updateState(XSwipeRefreshLayout.LoadState s) {
                 switch (s) {
                     case NO_MORE:
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                         hintText.setText("没有更多");
                         break;
                     case LOAD_ERROR:
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                         hintText.setText("重新加载");
                         break;
                     default:
-                        progressBar.setVisibility(0);
+                        progressBar.setVisibility(View.VISIBLE);
                         hintText.setText("正在加载");
                 }
             }
@@ -175,7 +168,7 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
         public void onBindViewHolder(LoadFooterHolder holder, XSwipeRefreshLayout.LoadState item) {
             // Keeps the bound holder so that notifyLoadState can update it later.
             LoadMoreAdapter.this.footerHolder = holder;
-            ScrollLoadCallback host = getLoadStateHost();
+            ScrollLoadCallback host = getLoadCallback();
             XSwipeRefreshLayout.LoadState loadState;
             // Without a host, or with a null state, the footer shows NORMAL, which displays the
             // loading text.

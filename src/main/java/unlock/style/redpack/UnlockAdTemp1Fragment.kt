@@ -6,19 +6,17 @@ import android.view.ViewGroup
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import lib.adsdk.core.manager.AdManager
-import lib.common.ad.core.container.AdContainer as AdItemContainer
+import lib.common.ad.core.container.AdContainer
 import com.ads.core.meta.AdMeta
-import adbase.AdTags
+import com.vellafen.vestwifi.R
 import com.ads.core.module.ad.AdRender
 import lib.common.ad.core.model.AdState
 import lib.common.open.util.AdLogger
 import unlockres.databinding.UlLayoutUnlockTemp1Binding
 import unlock.AdConfig
-import lib.common.ad.core.container.AdContainer as FrameContainer
-import lib.common.ad.core.model.AdStyle as AdFormat
-import lib.common.ad.core.model.AdState as GameAdEvent
-import lib.common.ad.core.model.AdStatus as GameAdResult
-import lib.common.ad.loader.AdLoader as GameAdSdk
+import lib.common.ad.core.model.AdStyle
+import lib.common.ad.core.model.AdStatus
+import lib.common.ad.loader.AdLoader
 import renderkit.analyse.Analyse
 import renderkit.loader.RenderLoader
 import app.res.dimen.ui.AdHostActivity
@@ -75,28 +73,28 @@ class UnlockAdTemp1Fragment : BaseFragment<UlLayoutUnlockTemp1Binding>() {
     /**
      * Every SDK callback cancels the timeout first, even NORMAL. Click and close both track 2.
      */
-    private fun loadGameAd(b: Job) {
+    private fun loadGameAd(timeoutJob: Job) {
         analyse?.track(0)
-        GameAdSdk.instance.showAd("game_mfzs", AdFormat.SIMPLE, FrameContainer(binding.adContainer), this, false) { s: GameAdResult ->
-            if (b.isActive) {
-                b.cancel()
+        AdLoader.instance.showAd("game_mfzs", AdStyle.SIMPLE, AdContainer(binding.adContainer), this, false) { status: AdStatus ->
+            if (timeoutJob.isActive) {
+                timeoutJob.cancel()
                 AdLogger.debug("UnlockAdTemp1Fragment", "rp ad timeout cancelled")
             }
-            when (s.state) {
-                GameAdEvent.SHOW_SUCCESS -> {
+            when (status.state) {
+                AdState.SHOW_SUCCESS -> {
                     binding.close.visibility = View.VISIBLE
                     analyse?.track(1)
                 }
-                GameAdEvent.CLICK -> {
+                AdState.CLICK -> {
                     analyse?.track(2)
                     closeActivity()
                 }
-                GameAdEvent.CLOSE -> {
+                AdState.CLOSE -> {
                     analyse?.track(2)
                     closeActivity()
                 }
-                GameAdEvent.LOAD_FAILED, GameAdEvent.SHOW_FAILED -> closeActivity()
-                GameAdEvent.NORMAL -> closeActivity()
+                AdState.LOAD_FAILED, AdState.SHOW_FAILED -> closeActivity()
+                AdState.NORMAL -> closeActivity()
                 else -> {
                 }
             }
@@ -106,7 +104,7 @@ class UnlockAdTemp1Fragment : BaseFragment<UlLayoutUnlockTemp1Binding>() {
     /**
      * @return return true on error case
      */
-    private fun loadRenderAd(b: Job): Boolean {
+    private fun loadRenderAd(timeoutJob: Job): Boolean {
         val meta = adMeta ?: run {
             closeActivity()
             AdLogger.error("UnlockAdTemp1Fragment", "rp ad meta is null")
@@ -118,11 +116,11 @@ class UnlockAdTemp1Fragment : BaseFragment<UlLayoutUnlockTemp1Binding>() {
         AdManager.createRenderSource(requireContext(), meta)?.also { s ->
             RenderLoader.load(s) { r: AdRender<*> ->
                 binding.adContainer.also { f ->
-                    val container = AdItemContainer(f)
-                    f.setTag(AdTags.itemContainer, container)
+                    val container = AdContainer(f)
+                    f.setTag(R.id.ad_item_container, container)
                     r.bind(container, viewLifecycleOwner)
                 }
-                observeAdState(r, b)
+                observeAdState(r, timeoutJob)
             }
         } ?: run {
             closeActivity()
@@ -146,7 +144,7 @@ class UnlockAdTemp1Fragment : BaseFragment<UlLayoutUnlockTemp1Binding>() {
         super.onActivityCreated(savedInstanceState)
 
         // The page closes after 3000 ms unless an ad callback cancels this job first.
-        val j = pageScope().launch {
+        val timeoutJob = pageScope().launch {
             delay(3000)
             if (isActive) {
                 AdLogger.warn("UnlockAdTemp1Fragment", "rp ad load timeout [${3000}]")
@@ -154,8 +152,8 @@ class UnlockAdTemp1Fragment : BaseFragment<UlLayoutUnlockTemp1Binding>() {
             }
         }
         if (useLoaderApi.not()) {
-            loadGameAd(j)
-        } else if (loadRenderAd(j)) {
+            loadGameAd(timeoutJob)
+        } else if (loadRenderAd(timeoutJob)) {
             return
         }
     }

@@ -1,10 +1,10 @@
 package com.vellafen.openlib.ui.ad;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
@@ -32,7 +31,7 @@ import lib.common.open.R;
 import lib.common.open.callback.AdCallback;
 import lib.common.open.databinding.OpenDialogAdBinding;
 import lib.common.open.util.AdLogger;
-import lib.common.open.util.WindowStyler;
+import lib.app.support.helper.WindowStyler;
 import lib.kit.app.base.dialog.BaseDialogFragment;
 
 import java.util.HashMap;
@@ -47,12 +46,6 @@ public final class AdDialogFragment extends BaseDialogFragment {
     public HashMap cachedViews;
     public AdCallback<AdState> adCallback;
     public OpenDialogAdBinding binding;
-
-    public final class AdPositionListener extends AdPosition.Callback {
-        public AdPositionListener(String adPosition) {
-            super(adPosition);
-        }
-    }
 
     public static final class Companion {
         public Companion() {
@@ -116,9 +109,7 @@ public final class AdDialogFragment extends BaseDialogFragment {
                 AdLogger.INSTANCE.debug("AdDialogFragment", "onActivityCreated: adType is null");
             } else {
                 AdManager adManager = AdManager.INSTANCE;
-                Context requireContext = requireContext();
-                FragmentActivity requireActivity = requireActivity();
-                boolean intercepted = adManager.intercept(adName, requireContext, new ActivityHost(requireActivity), requireActivity(), new AdPositionListener(adName));
+                boolean intercepted = adManager.intercept(adName, requireContext(), new ActivityHost(requireActivity()), requireActivity(), new AdPosition.Callback(adName));
                 AdLogger.INSTANCE.debug("AdDialogFragment", "onActivityCreated: adName:" + adName + " isInterceptor:" + intercepted);
                 if (!intercepted) {
                     AdLoader adLoader = AdLoader.Companion.getInstance();
@@ -139,15 +130,14 @@ public final class AdDialogFragment extends BaseDialogFragment {
                             switch (state) {
                                 case LOAD_SUCCESS: {
                                     View adLayout = AdDialogFragment.this.binding.adLayout;
-                                    // 0 is View.VISIBLE.
-                                    adLayout.setVisibility(0);
+                                    adLayout.setVisibility(View.VISIBLE);
                                     break;
                                 }
                                 case SHOW_SUCCESS: {
                                     View loadingLayout = AdDialogFragment.this.binding.loadingLayout;
-                                    // 8 is View.GONE. The loading view stays up from load success
-                                    // until the ad actually shows.
-                                    loadingLayout.setVisibility(8);
+                                    // The loading view stays up from load success until the ad
+                                    // actually shows.
+                                    loadingLayout.setVisibility(View.GONE);
                                     break;
                                 }
                                 case LOAD_FAILED:
@@ -207,19 +197,17 @@ public final class AdDialogFragment extends BaseDialogFragment {
 
     @Override
     public int getLayoutWidth() {
-        // -1 is MATCH_PARENT.
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
     public int getLayoutHeight() {
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
     public int getGravity() {
-        // 49 is Gravity.TOP | Gravity.CENTER_HORIZONTAL (48 | 1).
-        return 49;
+        return Gravity.TOP | Gravity.CENTER_HORIZONTAL;
     }
 
     @Override
@@ -234,9 +222,9 @@ public final class AdDialogFragment extends BaseDialogFragment {
         this.binding = inflated;
         View view = this.binding.loadingLayout;
         // Starts with loading shown and the ad hidden. LOAD_SUCCESS reveals the ad.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         View adLayout = this.binding.adLayout;
-        adLayout.setVisibility(8);
+        adLayout.setVisibility(View.GONE);
         return this.binding;
     }
 }
