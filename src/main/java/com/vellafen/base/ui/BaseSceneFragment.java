@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A scene screen: arguments, toolbar, observers; then its three phases in the order their bodies run (assets,
- * progress, finish), each after the previous answered true, then requestCoolDown.
+ * progress, finish), each after the previous answered true, then startScene.
  */
 public abstract class BaseSceneFragment<B extends ViewDataBinding, VM extends ViewModel> extends BaseVmFragment<B, VM> {
 
@@ -22,13 +22,13 @@ public abstract class BaseSceneFragment<B extends ViewDataBinding, VM extends Vi
     public void observeTemperature() {
     }
 
-    public abstract void showCoolingFinished(Function1<? super Boolean, Unit> block);
+    public abstract void loadAnimation(Function1<? super Boolean, Unit> block);
 
     public abstract void showCoolingProgress(Function1<? super Boolean, Unit> block);
 
-    public abstract void showCoolingStart(Function1<? super Boolean, Unit> block);
+    public abstract void showCoolingFinished(Function1<? super Boolean, Unit> block);
 
-    public abstract void requestCoolDown();
+    public abstract void startScene();
 
     @Override
     protected void onInit() {
@@ -38,11 +38,11 @@ public abstract class BaseSceneFragment<B extends ViewDataBinding, VM extends Vi
         }
         initToolbar();
         observeTemperature();
-        runPhases(this::showCoolingFinished, this::showCoolingProgress, this::showCoolingStart);
+        runPhases(this::loadAnimation, this::showCoolingProgress, this::showCoolingFinished);
     }
 
     @Override
     public void showResult() {
-        requestCoolDown();
+        startScene();
     }
 }

@@ -81,7 +81,7 @@ public final class CoolDownFragment
     }
 
     @Override
-    public void showCoolingStart(final Function1<? super Boolean, Unit> block) {
+    public void showCoolingFinished(final Function1<? super Boolean, Unit> block) {
         View temperatureTv = getBinding().coolDownTemperatureTv;
         temperatureTv.setVisibility(View.GONE);
         TextView nameTv = getBinding().coolDownNameTv;
@@ -104,7 +104,7 @@ public final class CoolDownFragment
     }
 
     @Override
-    public void requestCoolDown() {
+    public void startScene() {
         CoolDownViewModel viewModel = getViewModel();
         Context requireContext = requireContext();
         // requireContext throws if the fragment is not attached.
@@ -136,7 +136,7 @@ public final class CoolDownFragment
     }
 
     @Override
-    public void showCoolingFinished(final Function1<? super Boolean, Unit> block) {
+    public void loadAnimation(final Function1<? super Boolean, Unit> block) {
         View temperatureTv = getBinding().coolDownTemperatureTv;
         temperatureTv.setVisibility(View.VISIBLE);
         TextView nameTv = getBinding().coolDownNameTv;
