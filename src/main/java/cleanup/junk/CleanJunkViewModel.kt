@@ -2,8 +2,8 @@ package cleanup.junk
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.suite.scene.core.SecurityScene
-import app.suite.scene.core.SceneManager
+import app.core.scene.entry.SecurityScene
+import app.core.scene.entry.manager.SceneManager
 import app.suite.framework.ui.base.BaseViewModel
 import app.suite.framework.ext.launch
 import app.suite.module.cleanup.data.JunkCleaner

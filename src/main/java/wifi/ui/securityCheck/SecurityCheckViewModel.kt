@@ -2,8 +2,8 @@ package wifi.ui.securityCheck
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import scene.core.SecurityScene
-import scene.core.SceneManager
+import app.core.scene.entry.SecurityScene
+import app.core.scene.entry.manager.SceneManager
 import app.common.network.wifi.info.ScanRequest
 import common.base.viewmodel.BaseViewModel
 import common.ext.ViewModelLauncher

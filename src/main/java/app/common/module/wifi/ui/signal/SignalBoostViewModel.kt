@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.suite.framework.ext.launch
 import app.suite.framework.ui.base.BaseViewModel
-import app.suite.scene.core.SceneManager
+import app.core.scene.entry.manager.SceneManager
 import kotlinx.coroutines.delay
 
 /** The signal boost: the strength of the Wi-Fi signal, in percent, then the result of the scene [type]. */

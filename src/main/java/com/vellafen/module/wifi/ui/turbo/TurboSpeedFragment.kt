@@ -17,7 +17,7 @@ import com.core.kit.app.base.ui.StepCompleteHost
 import com.core.kit.app.common.log.AppLogger
 import com.core.kit.media.lottie.LottieAssetSpec
 import com.core.kit.media.lottie.RxLottieLoader
-import com.tools.common.scene.SceneManager
+import app.core.scene.entry.manager.SceneManager
 import com.tools.common.scene.connection.ConnectionMonitor
 import com.vellafen.module.wifi.R
 import com.vellafen.module.wifi.databinding.WifiLayoutTurbospeedBinding

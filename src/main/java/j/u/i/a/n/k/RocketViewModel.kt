@@ -5,8 +5,8 @@ import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import app.suite.framework.ext.launch
 import app.suite.framework.ui.base.BaseViewModel
-import app.suite.scene.core.SceneManager
-import app.suite.scene.core.SecurityScene
+import app.core.scene.entry.manager.SceneManager
+import app.core.scene.entry.SecurityScene
 import app.suite.tools.device.Cooler
 import com.app.common.util.FileSizeFormatter
 import kotlinx.coroutines.Dispatchers

@@ -1,3 +1,0 @@
-package com.tools.common.scene
-
-typealias SceneManager = app.core.scene.entry.manager.SceneManager

@@ -1,4 +1,0 @@
-package scene.core
-
-typealias SceneManager = app.core.scene.entry.manager.SceneManager
-typealias SecurityScene = app.core.scene.entry.SecurityScene
