@@ -9,7 +9,7 @@ import common.base.viewmodel.BaseViewModel
 import common.ext.ViewModelLauncher
 import wifi.data.WifiCheckRepository
 import wifi.model.WifiCheckItem
-import wifi.util.log.LogUtil
+import lib.app.module.common.tool.log.LogUtil
 import kotlinx.coroutines.Job
 
 class SecurityCheckViewModel(private val repository: WifiCheckRepository) : BaseViewModel() {

@@ -20,7 +20,7 @@ import com.vellafen.module.wifi.databinding.WifiFragmentSecurityCheckBinding;
 import app.common.module.wifi.event.WifiEvents;
 import wifi.ui.securityCheck.SecurityCheckViewModel;
 import app.common.module.wifi.ui.security.SecurityCheckViewModelFactory;
-import app.common.module.wifi.util.log.WifiLog;
+import lib.app.module.common.tool.log.LogUtil;
 import app.common.network.wifi.info.ScanRequest;
 import app.common.network.wifi.info.WifiInfoHelper;
 
@@ -115,7 +115,7 @@ public final class SecurityCheckFragment extends BaseVmFragment<WifiFragmentSecu
         getViewModel().getPositionLiveData().observe(this, new Observer<Integer>() {
             @Override
             public final void onChanged(Integer num) {
-                WifiLog.d("SecurityCheckFragment", "initObserver: mPositionLiveData, it:" + num);
+                LogUtil.d("SecurityCheckFragment", "initObserver: mPositionLiveData, it:" + num);
                 SecurityCheckFragment.this.showRiskCount(SecurityCheckFragment.this.getViewModel().countRiskyItems());
                 RecyclerView.Adapter adapter = SecurityCheckFragment.this.getAdapter();
                 adapter.notifyItemChanged(num.intValue());
@@ -151,7 +151,7 @@ public final class SecurityCheckFragment extends BaseVmFragment<WifiFragmentSecu
         ARouter.getInstance().inject(this);
         getViewModel().loadScene(this.type);
         this.wifiInfo = WifiInfoHelper.Companion.getInstance().getCurrentWifi();
-        WifiLog.d("SecurityCheckFragment", "initData: wifiInfo:" + this.wifiInfo);
+        LogUtil.d("SecurityCheckFragment", "initData: wifiInfo:" + this.wifiInfo);
     }
 
     public final void showRiskCount(int i2) {

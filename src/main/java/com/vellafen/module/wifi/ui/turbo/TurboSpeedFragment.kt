@@ -14,7 +14,7 @@ import com.core.kit.app.base.data.SlotHolder
 import com.core.kit.app.base.helper.StepRunner
 import com.core.kit.app.base.ui.BaseBindingFragment
 import com.core.kit.app.base.ui.StepCompleteHost
-import com.core.kit.app.common.log.AppLogger
+import lib.app.module.common.tool.log.LogUtil
 import com.core.kit.media.lottie.LottieAssetSpec
 import com.core.kit.media.lottie.RxLottieLoader
 import app.core.scene.entry.manager.SceneManager
@@ -122,7 +122,7 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
                         }
 
                         override fun onAnimationEnd(animation: Animator) {
-                            AppLogger.log("ltWifiTurboMain End执行")
+                            LogUtil.log("ltWifiTurboMain End执行")
                         }
 
                         override fun onAnimationCancel(animation: Animator) {
@@ -130,7 +130,7 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
                         }
 
                         override fun onAnimationRepeat(animation: Animator) {
-                            AppLogger.log("ltWifiTurboMain Repeat执行")
+                            LogUtil.log("ltWifiTurboMain Repeat执行")
                             phaseReady.value = true
                         }
                     })
@@ -363,7 +363,7 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
 
     private class PhaseReadyObserver(private val cont: Continuation<Boolean>) : Observer<Boolean> {
         override fun onChanged(canNext: Boolean) {
-            AppLogger.log("ltWifiTurboMain 需要进入下一个阶段了")
+            LogUtil.log("ltWifiTurboMain 需要进入下一个阶段了")
             if (canNext) {
                 cont.resume(true)
             }

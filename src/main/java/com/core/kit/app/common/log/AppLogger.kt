@@ -1,3 +1,0 @@
-package com.core.kit.app.common.log
-
-typealias AppLogger = lib.app.module.common.tool.log.LogUtil
