@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.core.scene.entry.SecurityScene
 import app.core.scene.entry.manager.SceneManager
 import app.common.network.wifi.info.ScanRequest
-import common.base.viewmodel.BaseViewModel
-import common.ext.ViewModelLauncher
+import app.suite.framework.ui.base.BaseViewModel
+import app.suite.framework.ext.launch
 import wifi.data.WifiCheckRepository
 import wifi.model.WifiCheckItem
 import lib.app.module.common.tool.log.LogUtil
@@ -79,7 +79,7 @@ class SecurityCheckViewModel(private val repository: WifiCheckRepository) : Base
     fun startCheck(context: Context, scanRequest: ScanRequest?, list: List<WifiCheckItem>) {
         // Cancelling first stops an earlier run from updating the same items alongside this one.
         checkJob?.cancel()
-        checkJob = ViewModelLauncher.launch(this) {
+        checkJob = launch {
             list.forEachIndexed { position, it ->
                 LogUtil.log("WifiCheckViewModel", "startCheck: it:$it")
                 it.status = 2

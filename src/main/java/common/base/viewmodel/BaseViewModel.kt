@@ -1,3 +1,0 @@
-package common.base.viewmodel
-
-typealias BaseViewModel = app.suite.framework.ui.base.BaseViewModel
