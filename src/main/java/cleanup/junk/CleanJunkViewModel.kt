@@ -8,9 +8,9 @@ import app.suite.framework.ui.base.BaseViewModel
 import app.suite.framework.ext.launch
 import app.suite.module.cleanup.data.JunkCleaner
 import app.suite.module.cleanup.data.entity.JunkItem
-import com.app.common.util.FileSizeFormatter as SizeFormatter
+import com.app.common.util.FileSizeFormatter
 import com.toolkit.android.core.data.cache.MemoryCache
-import com.vellafen.module.cleanup.event.CleanupEvents as JunkStatistics
+import com.vellafen.module.cleanup.event.CleanupEvents
 import kotlinx.coroutines.delay
 
 /**
@@ -74,7 +74,7 @@ class CleanJunkViewModel : BaseViewModel() {
                 }
             }
             block(true)
-            JunkStatistics.instance().report(0)
+            CleanupEvents.report(0)
         }
     }
 
@@ -92,7 +92,7 @@ class CleanJunkViewModel : BaseViewModel() {
      * 显示清理结果
      */
     fun showResult(context: Context) {
-        scenes.notifier().show("已释放${SizeFormatter.format(totalSize)}空间")
+        scenes.notifier().show("已释放${FileSizeFormatter.format(totalSize)}空间")
         scenes.start(context)
         resultLiveData().value = true
     }

@@ -1,7 +1,8 @@
 package com.vellafen.module.cleanup.ui.file;
 
-import com.vellafen.common.util.SizeUtils;
 import com.vellafen.module.cleanup.ext.DividerConfig;
+
+import lib.app.base.util.SizeUtil;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,9 +23,8 @@ public final class DividerConfigFactory extends Lambda<DividerConfig>
         DividerConfig config = new DividerConfig(1);
         // Opaque ARGB with red, green and blue each 200.
         config.setColor(0xFFC8C8C8);
-        SizeUtils sizeUtils = SizeUtils.INSTANCE;
         // Two values of 25dp, converted to pixels when invoke runs, and two zeros.
-        config.setMargin(sizeUtils.dp2px(25F), 0, sizeUtils.dp2px(25F), 0);
+        config.setMargin(SizeUtil.INSTANCE.dp2px(25F), 0, SizeUtil.INSTANCE.dp2px(25F), 0);
         return config;
     }
 

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.app.common.ui.fragment.BaseLandingFragment;
 import com.app.core.ui.landing.LandingViewModel;
 import com.app.core.ui.landing.LandingViewModelFactory;
-import com.app.lib.util.ClickUtil;
+import app.core.util.view.ViewExt;
 import com.app.lib.util.RouteUtil;
 import com.vellafen.module.wifi.R;
 import com.vellafen.module.wifi.databinding.WifiFragmentLandingNetworkCheckBinding;
@@ -60,7 +60,7 @@ public final class LandingNetworkCheckFragment extends BaseLandingFragment<WifiF
         // The underline is added to the paint's flags, so its anti-aliasing stays.
         paint.setFlags(paint.getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         TextView textView4 = getBinding().contentDetailDescTv;
-        ClickUtil.setOnClick(textView4, new DeviceListClickHandler());
+        ViewExt.setClickListener(textView4, new DeviceListClickHandler());
     }
 
     @Override

@@ -1,6 +1,0 @@
-package com.vellafen.common.util;
-
-/** Another name of {@link lib.app.base.util.SizeUtil}. */
-public final class SizeUtils extends lib.app.base.util.SizeUtil {
-    public static final SizeUtils INSTANCE = new SizeUtils();
-}
