@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.common.network.wifi.info.WifiInfoHelper
 import com.app.core.wifi.model.WifiInfo
 
-/** The connection a page shows: the current Wi-Fi network, titled by its name. */
+/** The connection a page shows: the current Wi-Fi network, by its name. */
 class ConnectionMonitor private constructor() {
 
     fun connectionInfo(): LiveData<WifiInfo> =

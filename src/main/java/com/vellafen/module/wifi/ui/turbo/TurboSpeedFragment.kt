@@ -87,9 +87,8 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
                 binding.tvTurboWifiName.text = "5G网络"
             }
             6 -> {
-                ConnectionMonitor.getInstance().connectionInfo().observe(this, { conntectInfo ->
-                    val speedMbps = conntectInfo.title
-                    binding.tvTurboWifiName.text = speedMbps
+                ConnectionMonitor.getInstance().connectionInfo().observe(this, { connectionInfo ->
+                    binding.tvTurboWifiName.text = connectionInfo.name
                 })
             }
             else -> {
