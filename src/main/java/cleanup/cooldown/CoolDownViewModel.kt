@@ -32,7 +32,7 @@ class CoolDownViewModel : BaseViewModel() {
      * 加载场景
      */
     fun loadScene(sceneId: Int) {
-        val scene = SceneManager.instance().findScene(sceneId)
+        val scene = SceneManager.getInstance().getScene(sceneId)
         if (scene == null) {
             resultLiveData().value = true
             return

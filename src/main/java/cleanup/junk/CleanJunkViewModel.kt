@@ -33,7 +33,7 @@ class CleanJunkViewModel : BaseViewModel() {
      * 加载场景
      */
     fun loadScene(sceneId: Int) {
-        val scene = SceneManager.instance().findScene(sceneId)
+        val scene = SceneManager.getInstance().getScene(sceneId)
         if (scene == null) {
             resultLiveData().value = true
             return

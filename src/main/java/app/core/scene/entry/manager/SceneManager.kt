@@ -18,8 +18,6 @@ class SceneManager private constructor() {
 
     fun getScene(id: Int): SecurityScene? = scenes[id]
 
-    fun findScene(id: Int): SecurityScene? = getScene(id)
-
     /** Opens the page of scene [id]; an unknown id opens nothing. */
     fun jump(context: Context, id: Int) {
         getScene(id)?.launch(context)
@@ -30,8 +28,5 @@ class SceneManager private constructor() {
 
         @JvmStatic
         fun getInstance(): SceneManager = manager
-
-        @JvmStatic
-        fun instance(): SceneManager = manager
     }
 }

@@ -22,7 +22,7 @@ class SignalBoostViewModel : BaseViewModel() {
         launch {
             // The percentage stays on screen a moment before the result.
             delay(1500)
-            SceneManager.instance().findScene(type)?.start(context)
+            SceneManager.getInstance().getScene(type)?.start(context)
             resultLiveData().value = true
         }
     }

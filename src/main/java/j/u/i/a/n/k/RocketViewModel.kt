@@ -23,7 +23,7 @@ class RocketViewModel : BaseViewModel() {
 
     /** Picks the scene (the boost function) the screen runs; an unknown one closes it. */
     fun setType(type: Int) {
-        val scene = SceneManager.instance().findScene(type)
+        val scene = SceneManager.getInstance().getScene(type)
         if (scene == null) {
             resultLiveData().value = true
             return
