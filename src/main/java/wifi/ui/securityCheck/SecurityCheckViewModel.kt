@@ -25,7 +25,7 @@ class SecurityCheckViewModel(private val repository: WifiCheckRepository) : Base
     }
 
     fun optimize(context: Context) {
-        mScenes.info().setTitle("优化" + countRiskyItems() + "处风险")
+        mScenes.info.setTitle("优化" + countRiskyItems() + "处风险")
         mScenes.start(context)
         finishLiveData().value = true
     }

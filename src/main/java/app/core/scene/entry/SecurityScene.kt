@@ -11,12 +11,6 @@ import com.lib.common.base.app.util.context.AppContext
  * [start] presents its result, the title and description its page has left in [info].
  */
 class SecurityScene(val id: Int, val info: SceneInfo, private val route: String) {
-    val content: SceneInfo get() = info
-
-    val functionInfo: SceneInfo get() = info
-
-    fun info(): SceneInfo = info
-
     fun notifier(): Notifier = Notifier
 
     fun launch(context: Context) {
@@ -26,8 +20,6 @@ class SecurityScene(val id: Int, val info: SceneInfo, private val route: String)
     fun start(context: Context) {
         Toast.makeText(context, "${info.title} ${info.desc}".trim(), Toast.LENGTH_LONG).show()
     }
-
-    fun show(context: Context) = start(context)
 
     /** Tells the user a scene's message. */
     object Notifier {

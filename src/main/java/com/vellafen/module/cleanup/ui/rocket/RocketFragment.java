@@ -51,7 +51,7 @@ public final class RocketFragment extends BaseVmFragment<CleanupFragmentRocketBi
         LinearLayout leftLayout = getMBinding().headerLayout.headerLayout;
         ViewUtils.setBackgroundColorRes(leftLayout, android.R.color.transparent);
         Toolbar toolbar = getMBinding().headerLayout.toolbar;
-        toolbar.setTitle(getMViewModel().getCleanupInfo().getFunctionInfo().getTitle());
+        toolbar.setTitle(getMViewModel().getCleanupInfo().getInfo().getTitle());
         // Sends the toolbar's navigation icon to the activity's back handling. Once the fragment
         // is detached, getActivity returns null and the click does nothing.
         toolbar.setNavigationOnClickListener(v -> {
@@ -64,7 +64,7 @@ public final class RocketFragment extends BaseVmFragment<CleanupFragmentRocketBi
     public void playFinishAnimation(Function1<? super Boolean, Unit> block) {
 
         TextView rocketNameTv = getMBinding().rocketNameTv;
-        rocketNameTv.setText(getMViewModel().getCleanupInfo().getFunctionInfo().getTitle() + "完成");
+        rocketNameTv.setText(getMViewModel().getCleanupInfo().getInfo().getTitle() + "完成");
 
         TextView rocketDescTv = getMBinding().rocketDescTv;
         rocketDescTv.setText("");
@@ -98,7 +98,7 @@ public final class RocketFragment extends BaseVmFragment<CleanupFragmentRocketBi
     @Override
     public void playScanAnimation(Function1<? super Boolean, Unit> block) {
         TextView rocketNameTv = getMBinding().rocketNameTv;
-        rocketNameTv.setText(getMViewModel().getCleanupInfo().getFunctionInfo().getTitle() + "中");
+        rocketNameTv.setText(getMViewModel().getCleanupInfo().getInfo().getTitle() + "中");
 
         TextView rocketDescTv = getMBinding().rocketDescTv;
         rocketDescTv.setText("");
@@ -121,7 +121,7 @@ public final class RocketFragment extends BaseVmFragment<CleanupFragmentRocketBi
     @Override
     public void playCleanAnimation(Function1<? super Boolean, Unit> block) {
         TextView rocketNameTv = getMBinding().rocketNameTv;
-        rocketNameTv.setText(getMViewModel().getCleanupInfo().getFunctionInfo().getTitle() + "中");
+        rocketNameTv.setText(getMViewModel().getCleanupInfo().getInfo().getTitle() + "中");
 
         TextView rocketDescTv = getMBinding().rocketDescTv;
         rocketDescTv.setText("");

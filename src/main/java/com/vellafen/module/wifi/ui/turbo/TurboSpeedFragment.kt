@@ -176,22 +176,22 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
 
             add(object : StepRunner.Step() {
                 override suspend fun execute(): Boolean {
-                    val sceneStatus = SceneManager.getInstance().getScene(20)
+                    val scene = SceneManager.getInstance().getScene(20)
                     // With no scene returned, nothing is shown, but the step still returns true so
                     // the flow continues.
-                    if (sceneStatus != null) {
+                    if (scene != null) {
                         // Math.random() * 31 lies in [0, 31), so the whole part is 0 to 30 and the
                         // shown figure is 30 to 60. For example, 0.5 gives 15.5, then 15, then
                         // 45%.
                         val randomSpeedUp = Math.random() * 31
                         val     speedUpInInt = randomSpeedUp.toInt() + 30
-                        sceneStatus.content.setTitle(
+                        scene.info.setTitle(
                              "已加速$speedUpInInt%"
                         )
-                        sceneStatus.content.setDesc(
+                        scene.info.setDesc(
                             "网速已达最佳状态"
                         )
-                        sceneStatus.show(requireContext())
+                        scene.start(requireContext())
                     }
                     return true
                 }
