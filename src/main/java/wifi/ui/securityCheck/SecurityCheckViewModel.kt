@@ -27,7 +27,7 @@ class SecurityCheckViewModel(private val repository: WifiCheckRepository) : Base
     fun optimize(context: Context) {
         mScenes.info.setTitle("优化" + countRiskyItems() + "处风险")
         mScenes.start(context)
-        finishLiveData().value = true
+        resultLiveData().value = true
     }
 
     // Runs the check matching the item's type and reports the overall progress.
@@ -72,7 +72,7 @@ class SecurityCheckViewModel(private val repository: WifiCheckRepository) : Base
             mScenes = it
             itemsLiveData.value = repository.loadItems()
         } ?: run {
-            finishLiveData().value = true
+            resultLiveData().value = true
         }
     }
 

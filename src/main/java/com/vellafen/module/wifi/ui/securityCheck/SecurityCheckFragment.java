@@ -86,7 +86,7 @@ public final class SecurityCheckFragment extends BaseVmFragment<WifiFragmentSecu
             public final void onClick(View view) {
                 WifiEvents.INSTANCE.onSecurityCheckBack();
                 // Back navigation is signalled through the view model, not handled here.
-                SecurityCheckFragment.this.getViewModel().finishLiveData().setValue(Boolean.TRUE);
+                SecurityCheckFragment.this.getViewModel().resultLiveData().setValue(Boolean.TRUE);
             }
         });
         Context requireContext = requireContext();

@@ -63,7 +63,7 @@ public final class SignalBoostFragment extends BaseVmFragment<WifiFragmentSignal
             public final void onClick(View view) {
                 WifiEvents.INSTANCE.onSignalBoostBack();
                 // Back navigation is signalled through the view model, not handled here.
-                SignalBoostFragment.this.getViewModel().finishLiveData().setValue(Boolean.TRUE);
+                SignalBoostFragment.this.getViewModel().resultLiveData().setValue(Boolean.TRUE);
             }
         });
     }
