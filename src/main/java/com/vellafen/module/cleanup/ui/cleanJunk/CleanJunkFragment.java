@@ -29,7 +29,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import u.b.a.ViewUtils;
 
 /**
@@ -58,7 +57,6 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
     @Override
     public void setupToolbar() {
         LinearLayout linearLayout = this.getBinding().headerLayout.headerLayout;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.headerLayout.headerLayout");
         ViewUtils.setBackgroundColorRes(linearLayout, android.R.color.transparent);
         Toolbar toolbar = this.getBinding().headerLayout.toolbar;
         toolbar.setTitle("一键清理");
@@ -87,12 +85,9 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
             @Override
             public final void onChanged(Long size) {
                 TextView textView = bindingOf(CleanJunkFragment.this).cleanJunkSizeTv;
-                Intrinsics.checkNotNullExpressionValue(textView, "mBinding.cleanJunkSizeTv");
                 FileSizeFormatter formatter = FileSizeFormatter.INSTANCE;
-                Intrinsics.checkNotNullExpressionValue(size, "it");
                 textView.setText(formatter.formatSize(size.longValue()));
                 textView = bindingOf(CleanJunkFragment.this).cleanJunkUnitTv;
-                Intrinsics.checkNotNullExpressionValue(textView, "mBinding.cleanJunkUnitTv");
                 textView.setText(formatter.formatUnit(size.longValue()));
             }
         });
@@ -104,15 +99,11 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
      */
     @Override
     public void showCleanFinished(Function1<? super Boolean, Unit> block) {
-        Intrinsics.checkNotNullParameter(block, "block");
         TextView textView = ((CleanupFragmentCleanJunkBinding) this.getBinding()).cleanJunkSizeTv;
-        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.cleanJunkSizeTv");
         textView.setVisibility(View.GONE);
         textView = (TextView) this.getBinding().cleanJunkUnitTv;
-        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.cleanJunkUnitTv");
         textView.setVisibility(View.GONE);
         textView = this.getBinding().cleanJunkTipTv;
-        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.cleanJunkTipTv");
         textView.setText((CharSequence) "清理完成");
         LottieAnimationView lottieView = ((CleanupFragmentCleanJunkBinding) this.getBinding()).animationView;
         lottieView.cancelAnimation();
@@ -133,7 +124,6 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
         // Scanning needs a Context, so this must run while the fragment is attached.
         CleanJunkViewModel viewModel = getViewModel();
         Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         junkList = viewModel.scanJunk(requireContext, fragmentType);
     }
 
@@ -148,15 +138,11 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
      */
     @Override
     public void showCleaning(Function1<? super Boolean, Unit> block) {
-        Intrinsics.checkNotNullParameter(block, "block");
         TextView textView = ((CleanupFragmentCleanJunkBinding) this.getBinding()).cleanJunkSizeTv;
-        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.cleanJunkSizeTv");
         textView.setVisibility(View.VISIBLE);
         textView = (TextView) this.getBinding().cleanJunkUnitTv;
-        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.cleanJunkUnitTv");
         textView.setVisibility(View.VISIBLE);
         textView = this.getBinding().cleanJunkTipTv;
-        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.cleanJunkTipTv");
         textView.setText((CharSequence) "正在清理中");
         LottieAnimationView lottieView = ((CleanupFragmentCleanJunkBinding) this.getBinding()).animationView;
         lottieView.cancelAnimation();
@@ -183,7 +169,6 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
      */
     @Override
     public void loadAnimation(Function1<? super Boolean, Unit> block) {
-        Intrinsics.checkNotNullParameter(block, "block");
         LottieAnimationView lottieView = ((CleanupFragmentCleanJunkBinding) this.getBinding()).animationView;
         lottieView.setImageAssetsFolder("cleanup/lottieFiles/cleanJunk/images");
         lottieView.setAnimation("cleanup/lottieFiles/cleanJunk/data.json");
@@ -193,14 +178,12 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
     @Override
     public CleanJunkViewModel createViewModel() {
         ViewModel viewModel = new ViewModelProvider(this.requireActivity(), new CleanJunkViewModelFactory()).get(CleanJunkViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
         return (CleanJunkViewModel) viewModel;
     }
 
     @Override
     public void loadArguments() {
         ARouter instance = ARouter.getInstance();
-        Intrinsics.checkNotNullExpressionValue(instance, "ARouter.getInstance()");
         // Must run before loadScene so fragmentType holds the routed "type" instead of the default
         // 0.
         instance.inject(this);
