@@ -81,7 +81,7 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
     @Override
     public void observeCleanSize() {
         super.observeCleanSize();
-        ((CleanJunkViewModel) getViewModel()).getJunkSize().observe(this.getViewLifecycleOwner(), new Observer<Long>() {
+        getViewModel().getJunkSize().observe(this.getViewLifecycleOwner(), new Observer<Long>() {
             @Override
             public final void onChanged(Long size) {
                 TextView textView = bindingOf(CleanJunkFragment.this).cleanJunkSizeTv;
@@ -99,13 +99,13 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
      */
     @Override
     public void showCleanFinished(Function1<? super Boolean, Unit> block) {
-        TextView textView = ((CleanupFragmentCleanJunkBinding) this.getBinding()).cleanJunkSizeTv;
+        TextView textView = this.getBinding().cleanJunkSizeTv;
         textView.setVisibility(View.GONE);
-        textView = (TextView) this.getBinding().cleanJunkUnitTv;
+        textView = this.getBinding().cleanJunkUnitTv;
         textView.setVisibility(View.GONE);
         textView = this.getBinding().cleanJunkTipTv;
-        textView.setText((CharSequence) "清理完成");
-        LottieAnimationView lottieView = ((CleanupFragmentCleanJunkBinding) this.getBinding()).animationView;
+        textView.setText("清理完成");
+        LottieAnimationView lottieView = this.getBinding().animationView;
         lottieView.cancelAnimation();
         // Finishing part of the animation, played once
         lottieView.setMaxFrame(92);
@@ -138,13 +138,13 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
      */
     @Override
     public void showCleaning(Function1<? super Boolean, Unit> block) {
-        TextView textView = ((CleanupFragmentCleanJunkBinding) this.getBinding()).cleanJunkSizeTv;
+        TextView textView = this.getBinding().cleanJunkSizeTv;
         textView.setVisibility(View.VISIBLE);
-        textView = (TextView) this.getBinding().cleanJunkUnitTv;
+        textView = this.getBinding().cleanJunkUnitTv;
         textView.setVisibility(View.VISIBLE);
         textView = this.getBinding().cleanJunkTipTv;
-        textView.setText((CharSequence) "正在清理中");
-        LottieAnimationView lottieView = ((CleanupFragmentCleanJunkBinding) this.getBinding()).animationView;
+        textView.setText("正在清理中");
+        LottieAnimationView lottieView = this.getBinding().animationView;
         lottieView.cancelAnimation();
         // Cleaning loop of the animation, repeated until cleaning is done
         lottieView.setMaxFrame(65);
@@ -169,7 +169,7 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
      */
     @Override
     public void loadAnimation(Function1<? super Boolean, Unit> block) {
-        LottieAnimationView lottieView = ((CleanupFragmentCleanJunkBinding) this.getBinding()).animationView;
+        LottieAnimationView lottieView = this.getBinding().animationView;
         lottieView.setImageAssetsFolder("cleanup/lottieFiles/cleanJunk/images");
         lottieView.setAnimation("cleanup/lottieFiles/cleanJunk/data.json");
         block.invoke(Boolean.TRUE);
