@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The finish phase uses this listener. On end or on cancel it calls q() on the view and then
+ * The finish phase uses this listener. On end or on cancel it removes the view's listeners and then
  * passes true to the block.
  */
 public final class CancelEndListener extends AnimatorListenerAdapter {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The clean phase uses this listener. It behaves like CancelEndListener: on end or on cancel it
- * calls q() on the view and then invokes the block with true.
+ * removes the view's listeners and then invokes the block with true.
  */
 public final class CleanEndListener extends AnimatorListenerAdapter {
 

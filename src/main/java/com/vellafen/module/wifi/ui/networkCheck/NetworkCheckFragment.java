@@ -67,7 +67,7 @@ public final class NetworkCheckFragment
         Toolbar toolbar = getBinding().headerLayout.toolbar;
         // The title is read once, here. Later changes to that value do not update the toolbar.
         toolbar.setTitle(getViewModel().getHeaderInfo().getTitle().getValue());
-        // `WifiActionHelper` runs first, then `backEvent` is raised for observers of the
+        // `WifiEvents.onBack` runs first, then `backEvent` is raised for observers of the
         // activity-scoped view model.
         toolbar.setNavigationOnClickListener((v) -> {
             WifiEvents.INSTANCE.onBack();

@@ -146,7 +146,7 @@ public final class SecurityCheckFragment extends BaseVmFragment<WifiFragmentSecu
 
     @Override
     public void initData() {
-        // Must run before setType because it fills type from the "type" argument; without it type
+        // Must run before loadScene because it fills type from the "type" argument; without it type
         // stays 0.
         ARouter.getInstance().inject(this);
         getViewModel().loadScene(this.type);

@@ -96,7 +96,7 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
             }
         }
 
-        // 1) 先建好“总流程”
+        // 先建好“总流程”
         val spec = LottieAssetSpec(
             jsonPath = "lottieFiles/turbo/data.json",
             imagesFolder = "lottieFiles/turbo/images"
