@@ -47,13 +47,6 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
     )
     public int fragmentType;
 
-    /**
-     * Static access to the binding for the anonymous size observer.
-     */
-    public static final CleanupFragmentCleanJunkBinding bindingOf(CleanJunkFragment fragment) {
-        return fragment.getBinding();
-    }
-
     @Override
     public void setupToolbar() {
         LinearLayout linearLayout = this.getBinding().headerLayout.headerLayout;
@@ -84,10 +77,10 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
         getViewModel().getJunkSize().observe(this.getViewLifecycleOwner(), new Observer<Long>() {
             @Override
             public final void onChanged(Long size) {
-                TextView textView = bindingOf(CleanJunkFragment.this).cleanJunkSizeTv;
+                TextView textView = getBinding().cleanJunkSizeTv;
                 FileSizeFormatter formatter = FileSizeFormatter.INSTANCE;
                 textView.setText(formatter.formatSize(size.longValue()));
-                textView = bindingOf(CleanJunkFragment.this).cleanJunkUnitTv;
+                textView = getBinding().cleanJunkUnitTv;
                 textView.setText(formatter.formatUnit(size.longValue()));
             }
         });
