@@ -46,7 +46,7 @@ public final class RedEnvelopeFragment extends BaseHeaderFragment {
      * The view model is created on first use and scoped to the activity, so fragments of the same
      * activity share one HomeViewModel.
      */
-    public final Lazy viewModel$delegate = LazyKt.lazy(
+    public final Lazy viewModelLazy = LazyKt.lazy(
             new Function0<HomeViewModel>() {
                 @Override
                 public HomeViewModel invoke() {
@@ -161,7 +161,7 @@ public final class RedEnvelopeFragment extends BaseHeaderFragment {
     }
 
     public final HomeViewModel getViewModel() {
-        return (HomeViewModel) this.viewModel$delegate.getValue();
+        return (HomeViewModel) this.viewModelLazy.getValue();
     }
 
     @Override

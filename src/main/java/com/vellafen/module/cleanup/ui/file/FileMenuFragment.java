@@ -42,15 +42,15 @@ public final class FileMenuFragment
         @Override
         public MultiTypeAdapter invoke() {
             MultiTypeAdapter adapter = new MultiTypeAdapter();
-            BaseItemBinder mItemDelegate = new FileMenuItemBinder();
-            mItemDelegate.setOnItemClickListener(new BaseItemBinder.OnItemClickListener<FileMenuItem>() {
+            BaseItemBinder binder = new FileMenuItemBinder();
+            binder.setOnItemClickListener(new BaseItemBinder.OnItemClickListener<FileMenuItem>() {
                 @Override
-                public void onItemClick(View view, int position, FileMenuItem v) {
+                public void onItemClick(View view, int position, FileMenuItem item) {
                     // Row clicks are dispatched by the item's type string.
-                    openFileByType(v);
+                    openFileByType(item);
                 }
             });
-            adapter.register(FileMenuItem.class, mItemDelegate);
+            adapter.register(FileMenuItem.class, binder);
             return adapter;
         }
     });
@@ -106,11 +106,11 @@ public final class FileMenuFragment
      * goes to 14 and "big_file" to 17. Unknown types do nothing. A null type throws, because a
      * switch on a String dereferences it.
      */
-    public final void openFileByType(FileMenuItem v) {
+    public final void openFileByType(FileMenuItem item) {
         SceneManager sceneManager;
         Context context;
         int scene;
-        switch (v.getType()) {
+        switch (item.getType()) {
             case "apk":
                 CleanupEvents.INSTANCE.onApkClick();
                 sceneManager = SceneManager.Companion.getInstance();

@@ -79,10 +79,10 @@ public final class LandingNetworkCheckFragment extends BaseLandingFragment<WifiF
     @Override
     public void initData() {
         // 设备数据
-        Bundle k2 = getViewModel().getBundle();
+        Bundle bundle = getViewModel().getBundle();
         // The key "list" must match the key used when forwarding in
         // `DeviceDetailPostcardInitializer`. A missing bundle leaves `devices` null.
-        devices = k2 == null ? null : k2.getParcelableArrayList("list");
+        devices = bundle == null ? null : bundle.getParcelableArrayList("list");
     }
 
     @Override

@@ -26,10 +26,10 @@ public final class RiskAdapterFactory extends Lambda<MultiTypeAdapter> implement
     @Override
     public final MultiTypeAdapter invoke() {
         MultiTypeAdapter adapter = new MultiTypeAdapter();
-        WifiCheckItemBinder itemFactory = new WifiCheckItemBinder();
+        WifiCheckItemBinder binder = new WifiCheckItemBinder();
 
         // WifiCheckItem is the only registered type, so the check list must contain nothing else.
-        adapter.register(Reflection.getOrCreateKotlinClass(WifiCheckItem.class), itemFactory);
+        adapter.register(Reflection.getOrCreateKotlinClass(WifiCheckItem.class), binder);
 
         return adapter;
     }

@@ -49,7 +49,7 @@ public final class SecurityCheckFragment extends BaseVmFragment<WifiFragmentSecu
      * Created once per fragment on first use and reused when the view is recreated; showList
      * attaches it to the new RecyclerView.
      */
-    public final Lazy adapter$delegate = LazyKt.lazy(RiskAdapterFactory.INSTANCE);
+    public final Lazy adapterLazy = LazyKt.lazy(RiskAdapterFactory.INSTANCE);
     /**
      * Null until initData reads the current Wi-Fi; startCheck receives whatever this holds when a
      * check list arrives.
@@ -71,7 +71,7 @@ public final class SecurityCheckFragment extends BaseVmFragment<WifiFragmentSecu
     }
 
     public final MultiTypeAdapter getAdapter() {
-        return (MultiTypeAdapter) this.adapter$delegate.getValue();
+        return (MultiTypeAdapter) this.adapterLazy.getValue();
     }
 
     @Override
@@ -154,10 +154,10 @@ public final class SecurityCheckFragment extends BaseVmFragment<WifiFragmentSecu
         LogUtil.d("SecurityCheckFragment", "initData: wifiInfo:" + this.wifiInfo);
     }
 
-    public final void showRiskCount(int i2) {
+    public final void showRiskCount(int count) {
         TextView textView = getBinding().securityCheckCountTv;
         // For example, 3 gives "发现3处异常".
-        textView.setText("发现" + i2 + "处异常");
+        textView.setText("发现" + count + "处异常");
     }
 
     @Override

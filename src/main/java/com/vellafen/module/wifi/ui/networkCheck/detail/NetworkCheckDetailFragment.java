@@ -34,7 +34,7 @@ public final class NetworkCheckDetailFragment extends BaseVmFragment<WifiFragmen
      * Built once per fragment instance on first use and kept when the view is recreated, so
      * showList attaches the same adapter to a new RecyclerView.
      */
-    public final Lazy adapter$delegate = LazyKt.lazy(DetailAdapterFactory.INSTANCE);
+    public final Lazy adapterLazy = LazyKt.lazy(DetailAdapterFactory.INSTANCE);
     public HashMap viewCache;
 
     @Override
@@ -51,7 +51,7 @@ public final class NetworkCheckDetailFragment extends BaseVmFragment<WifiFragmen
     }
 
     public final MultiTypeAdapter getAdapter() {
-        return (MultiTypeAdapter) this.adapter$delegate.getValue();
+        return (MultiTypeAdapter) this.adapterLazy.getValue();
     }
 
     @Override
