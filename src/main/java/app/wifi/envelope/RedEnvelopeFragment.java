@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -21,7 +20,6 @@ import app.core.wifi.ui.home.BaseHeaderFragment;
 import lib.app.wifi.feature.home.HomeViewModel;
 import lib.app.wifi.feature.home.HomeViewModelFactory;
 import lib.common.connect.wifi.R;
-import lib.common.connect.wifi.databinding.HomeFragmentBinding;
 import lib.common.connect.wifi.databinding.WifiConnectIncludeRedEnvelopeHeaderBinding;
 
 import java.util.ArrayList;
@@ -61,10 +59,9 @@ public final class RedEnvelopeFragment extends BaseHeaderFragment {
         super.inflateHeader();
         // attachToRoot is true, so the header is added straight into the home layout's
         // headerLayout container.
-        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(requireContext()),
+        WifiConnectIncludeRedEnvelopeHeaderBinding binding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()),
                 R.layout.wifi_connect_include_red_envelope_header,
-                ((HomeFragmentBinding) getBinding()).headerLayout, true);
-        WifiConnectIncludeRedEnvelopeHeaderBinding binding = (WifiConnectIncludeRedEnvelopeHeaderBinding) inflate;
+                getBinding().headerLayout, true);
         // bindItems reads mChildBinding, so it must be set before the observer below can fire.
         this.mChildBinding = binding;
         // Observing with the view lifecycle owner ends updates at onDestroyView, and a recreated

@@ -58,8 +58,7 @@ public final class FloatMenuView extends FrameLayout {
         // The binding is created on the first attach, not in the constructor, so the views exist
         // only after it; a later attach keeps them.
         if (binding == null) {
-            WifiViewFloatMenuBinding inflate = WifiViewFloatMenuBinding.inflate(LayoutInflater.from(getContext()), this, true);
-            binding = inflate;
+            binding = WifiViewFloatMenuBinding.inflate(LayoutInflater.from(getContext()), this, true);
         }
         // Applies the values stored while the view was unattached.
         setIconAndText(iconRes, label);
