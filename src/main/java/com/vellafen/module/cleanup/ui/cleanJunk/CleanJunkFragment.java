@@ -9,6 +9,7 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -107,7 +108,7 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
         // A repeat count of 0 lets the segment finish, so the end listener fires. With an infinite
         // count it would only end through cancellation.
         lottieView.setRepeatCount(0);
-        lottieView.setRepeatMode(1);
+        lottieView.setRepeatMode(LottieDrawable.RESTART);
         lottieView.addAnimatorListener(new AnimationEndListener(lottieView, block));
         lottieView.playAnimation();
     }
@@ -143,10 +144,10 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
         lottieView.setMaxFrame(65);
         lottieView.setMinFrame(0);
         lottieView.setSpeed(1.0F);
-        // -1 repeats indefinitely and 1 restarts from the start. The loop covers frames 0 to 65,
+        // It repeats indefinitely, each time from the start. The loop covers frames 0 to 65,
         // ending on the frame where the finish segment begins.
-        lottieView.setRepeatCount(-1);
-        lottieView.setRepeatMode(1);
+        lottieView.setRepeatCount(LottieDrawable.INFINITE);
+        lottieView.setRepeatMode(LottieDrawable.RESTART);
         lottieView.playAnimation();
         ((CleanJunkViewModel) getViewModel()).cleanJunk(junkList, new Function1<Boolean, Unit>() {
             @Override

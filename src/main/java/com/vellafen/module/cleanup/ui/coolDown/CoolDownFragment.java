@@ -127,7 +127,7 @@ public final class CoolDownFragment
         lottieView.setMaxFrame(66);
         lottieView.setMinFrame(0);
         lottieView.setSpeed(1);
-        lottieView.setRepeatCount(-1);
+        lottieView.setRepeatCount(LottieDrawable.INFINITE);
         lottieView.setRepeatMode(LottieDrawable.RESTART);
         lottieView.playAnimation();
 

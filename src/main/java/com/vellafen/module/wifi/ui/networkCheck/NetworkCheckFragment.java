@@ -126,7 +126,7 @@ public final class NetworkCheckFragment
         // Loops frames 24 to 116 forever (repeat count -1), following the one-time 0 to 23 section
         // in `playAnimation`.
         lottieAnimationView.setMinAndMaxFrame(24, 116);
-        lottieAnimationView.setRepeatCount(-1);
+        lottieAnimationView.setRepeatCount(ValueAnimator.INFINITE);
         lottieAnimationView.setRepeatMode(ValueAnimator.RESTART);
         // The view model passes the check result here, and it reaches `block` unchanged.
         getViewModel().setCheckCallback((s) -> {

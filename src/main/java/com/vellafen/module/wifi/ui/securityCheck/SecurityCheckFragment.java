@@ -90,7 +90,7 @@ public final class SecurityCheckFragment extends BaseVmFragment<WifiFragmentSecu
             }
         });
         Context requireContext = requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext, RecyclerView.VERTICAL, false);
         RecyclerView recyclerView = getBinding().securityCheckRecycler;
         recyclerView.setLayoutManager(linearLayoutManager);
     }
