@@ -149,12 +149,7 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
         lottieView.setRepeatCount(LottieDrawable.INFINITE);
         lottieView.setRepeatMode(LottieDrawable.RESTART);
         lottieView.playAnimation();
-        ((CleanJunkViewModel) getViewModel()).cleanJunk(junkList, new Function1<Boolean, Unit>() {
-            @Override
-            public Unit invoke(Boolean isCleaned) {
-                return block.invoke(isCleaned);
-            }
-        });
+        getViewModel().cleanJunk(junkList, block);
     }
 
     /**

@@ -21,7 +21,6 @@ import com.vellafen.module.cleanup.R;
 import com.vellafen.module.cleanup.databinding.CleanupFragmentCoolDownBinding;
 import cleanup.cooldown.CoolDownViewModel;
 import com.vellafen.module.cleanup.feature.cooldown.CoolDownViewModelFactory;
-import com.vellafen.module.cleanup.ui.rocket.ScanCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -131,8 +130,8 @@ public final class CoolDownFragment
         lottieView.setRepeatMode(LottieDrawable.RESTART);
         lottieView.playAnimation();
 
-        // The block is not called here; it reaches the view model inside the callback.
-        getViewModel().coolDown(new ScanCallback(block));
+        // The block is not called here; it goes to the view model.
+        getViewModel().coolDown(block);
     }
 
     @Override

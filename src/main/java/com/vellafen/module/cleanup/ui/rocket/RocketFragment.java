@@ -114,7 +114,7 @@ public final class RocketFragment extends BaseVmFragment<CleanupFragmentRocketBi
         view.setRepeatMode(LottieDrawable.RESTART);
         view.playAnimation();
 
-        getMViewModel().startScan(new ScanCallback(block));
+        getMViewModel().startScan(block);
 
     }
 

@@ -129,10 +129,7 @@ public final class NetworkCheckFragment
         lottieAnimationView.setRepeatCount(ValueAnimator.INFINITE);
         lottieAnimationView.setRepeatMode(ValueAnimator.RESTART);
         // The view model passes the check result here, and it reaches `block` unchanged.
-        getViewModel().setCheckCallback((s) -> {
-            block.invoke(s);
-            return Unit.INSTANCE;
-        });
+        getViewModel().setCheckCallback(block);
         lottieAnimationView.playAnimation();
     }
 
