@@ -69,11 +69,9 @@ public final class FileMenuFragment
         }
         RecyclerView recyclerview = getBinding().fileRv;
         recyclerview.setLayoutManager(new LinearLayoutManager(requireContext()));
-        RecyclerView recyclerview2 = getBinding().fileRv;
-        recyclerview2.setAdapter(getAdapter());
-        RecyclerView recyclerview3 = getBinding().fileRv;
+        recyclerview.setAdapter(getAdapter());
         // Divider settings come from the shared DividerConfigFactory instance.
-        RecyclerViewExt.addDivider(recyclerview3, DividerConfigFactory.INSTANCE);
+        RecyclerViewExt.addDivider(recyclerview, DividerConfigFactory.INSTANCE);
     }
 
     @Override

@@ -207,8 +207,7 @@ public final class NetworkCheckFragment
         RecyclerView recyclerView = getBinding().networkCheckRecycler;
         // The adapter is attached only when the first list arrives.
         if (recyclerView.getAdapter() == null) {
-            RecyclerView recyclerView2 = getBinding().networkCheckRecycler;
-            recyclerView2.setAdapter(getDeviceAdapter());
+            recyclerView.setAdapter(getDeviceAdapter());
         }
         int size = it.size();
         String str = "发现" + size + "台设备";

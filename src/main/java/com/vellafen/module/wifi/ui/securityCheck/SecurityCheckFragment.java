@@ -137,8 +137,7 @@ public final class SecurityCheckFragment extends BaseVmFragment<WifiFragmentSecu
     public final void showList(List<WifiCheckItem> list) {
         RecyclerView recyclerView = getBinding().securityCheckRecycler;
         if (recyclerView.getAdapter() == null) {
-            RecyclerView recyclerView2 = getBinding().securityCheckRecycler;
-            recyclerView2.setAdapter(getAdapter());
+            recyclerView.setAdapter(getAdapter());
         }
         getAdapter().setItems(list);
         getAdapter().notifyDataSetChanged();

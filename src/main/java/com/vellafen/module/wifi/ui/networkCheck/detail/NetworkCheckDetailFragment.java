@@ -85,8 +85,7 @@ public final class NetworkCheckDetailFragment extends BaseVmFragment<WifiFragmen
         // Attaches the adapter only when this RecyclerView has none, such as on the first call
         // after the view is created.
         if (recyclerView.getAdapter() == null) {
-            RecyclerView recyclerView2 = getBinding().detailRecycler;
-            recyclerView2.setAdapter(getAdapter());
+            recyclerView.setAdapter(getAdapter());
         }
         getAdapter().setItems(list);
         // setItems replaces the whole list, so every row is redrawn rather than diffed.
