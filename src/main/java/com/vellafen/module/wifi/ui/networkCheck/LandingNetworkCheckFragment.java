@@ -53,14 +53,12 @@ public final class LandingNetworkCheckFragment extends BaseLandingFragment<WifiF
         // A null bundle or list shows a count of 0. The count reflects `devices` as it stands when
         // the view is built, so `initData` must have set it by then.
         textView.setText(new StringBuilder().append("发现").append(devices != null ? devices.size() : 0).append("台设备").toString());
-        TextView textView2 = getBinding().contentDetailDescTv;
-        textView2.setText("点击查看连接设备 >>");
-        TextView textView3 = getBinding().contentDetailDescTv;
-        TextPaint paint = textView3.getPaint();
+        TextView descTv = getBinding().contentDetailDescTv;
+        descTv.setText("点击查看连接设备 >>");
+        TextPaint paint = descTv.getPaint();
         // The underline is added to the paint's flags, so its anti-aliasing stays.
         paint.setFlags(paint.getFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        TextView textView4 = getBinding().contentDetailDescTv;
-        ViewExt.setClickListener(textView4, new DeviceListClickHandler());
+        ViewExt.setClickListener(descTv, new DeviceListClickHandler());
     }
 
     @Override
