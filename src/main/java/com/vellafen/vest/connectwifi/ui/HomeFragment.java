@@ -180,7 +180,6 @@ public class HomeFragment extends BaseFragment<WifiConnectFragmentHomeBinding, J
                     homeViewModel.onJumpItemClick(adapter, position, item);
                 }
             });
-            Unit unit = Unit.INSTANCE;
             adapter.register(modelClass, delegate);
             return adapter;
         }

@@ -35,8 +35,7 @@ public abstract class JunkDatabase extends RoomDatabase {
             // A schema version with no migration path drops and rebuilds the tables instead of
             // failing to open.
             builder.fallbackToDestructiveMigration();
-            JunkDatabase build = builder.build();
-            return build;
+            return builder.build();
         }
 
         public final JunkDatabase getInstance() {

@@ -177,10 +177,8 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
         // 0.
         instance.inject(this);
         getViewModel().loadScene(fragmentType);
-        MemoryCache.Companion cacheManager = MemoryCache.Companion;
-        cacheManager.getInstance();
         // Junk items cached under "junk_list"
-        Object cached = cacheManager.getInstance().get("junk_list");
+        Object cached = MemoryCache.Companion.getInstance().get("junk_list");
         // Any non-List value is treated as nothing cached.
         if (!(cached instanceof List)) {
             cached = null;

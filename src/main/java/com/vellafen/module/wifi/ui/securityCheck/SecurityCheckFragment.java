@@ -29,7 +29,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.drakeet.multitype.MultiTypeAdapter;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -103,8 +102,7 @@ public final class SecurityCheckFragment extends BaseVmFragment<WifiFragmentSecu
         getViewModel().getItemsLiveData().observe(this, new Observer<List<WifiCheckItem>>() {
             @Override
             public final void onChanged(List<WifiCheckItem> list) {
-                SecurityCheckFragment securityCheckFragment = SecurityCheckFragment.this;
-                securityCheckFragment.showList(list);
+                SecurityCheckFragment.this.showList(list);
                 SecurityCheckViewModel viewModel = SecurityCheckFragment.this.getViewModel();
                 Context requireContext = SecurityCheckFragment.this.requireContext();
                 viewModel.startCheck(requireContext, SecurityCheckFragment.this.wifiInfo, list);
@@ -127,7 +125,7 @@ public final class SecurityCheckFragment extends BaseVmFragment<WifiFragmentSecu
                 Locale locale = Locale.getDefault();
                 // Rounds to a whole number in the device locale, e.g. 42.6 becomes "43"; only that
                 // number is highlighted, not the "%".
-                String format = String.format(locale, "%1.0f", Arrays.copyOf(new Object[]{f}, 1));
+                String format = String.format(locale, "%1.0f", f);
                 TextView textView = SecurityCheckFragment.this.getBinding().securityCheckPercentTv;
                 textView.setText(SpanUtils.INSTANCE.highlight(format + "%", new String[]{format}, 36));
             }
