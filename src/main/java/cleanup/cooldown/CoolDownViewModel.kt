@@ -2,8 +2,8 @@ package cleanup.cooldown
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.suite.scene.core.SecurityScene
-import app.suite.scene.core.SceneManager
+import app.core.scene.entry.SecurityScene
+import app.core.scene.entry.manager.SceneManager
 import app.suite.framework.ui.base.BaseViewModel
 import app.suite.framework.ext.launch
 import app.suite.tools.device.Cooler
@@ -32,7 +32,7 @@ class CoolDownViewModel : BaseViewModel() {
      * 加载场景
      */
     fun loadScene(sceneId: Int) {
-        val scene = SceneManager.instance().findScene(sceneId)
+        val scene = SceneManager.getInstance().getScene(sceneId)
         if (scene == null) {
             resultLiveData().value = true
             return

@@ -2,14 +2,14 @@ package wifi.ui.securityCheck
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import scene.core.SecurityScene
-import scene.core.SceneManager
+import app.core.scene.entry.SecurityScene
+import app.core.scene.entry.manager.SceneManager
 import app.common.network.wifi.info.ScanRequest
-import common.base.viewmodel.BaseViewModel
-import common.ext.ViewModelLauncher
+import app.suite.framework.ui.base.BaseViewModel
+import app.suite.framework.ext.launch
 import wifi.data.WifiCheckRepository
 import wifi.model.WifiCheckItem
-import wifi.util.log.LogUtil
+import lib.app.module.common.tool.log.LogUtil
 import kotlinx.coroutines.Job
 
 class SecurityCheckViewModel(private val repository: WifiCheckRepository) : BaseViewModel() {
@@ -25,9 +25,9 @@ class SecurityCheckViewModel(private val repository: WifiCheckRepository) : Base
     }
 
     fun optimize(context: Context) {
-        mScenes.info().setTitle("优化" + countRiskyItems() + "处风险")
+        mScenes.info.setTitle("优化" + countRiskyItems() + "处风险")
         mScenes.start(context)
-        finishLiveData().value = true
+        resultLiveData().value = true
     }
 
     // Runs the check matching the item's type and reports the overall progress.
@@ -72,14 +72,14 @@ class SecurityCheckViewModel(private val repository: WifiCheckRepository) : Base
             mScenes = it
             itemsLiveData.value = repository.loadItems()
         } ?: run {
-            finishLiveData().value = true
+            resultLiveData().value = true
         }
     }
 
     fun startCheck(context: Context, scanRequest: ScanRequest?, list: List<WifiCheckItem>) {
         // Cancelling first stops an earlier run from updating the same items alongside this one.
         checkJob?.cancel()
-        checkJob = ViewModelLauncher.launch(this) {
+        checkJob = launch {
             list.forEachIndexed { position, it ->
                 LogUtil.log("WifiCheckViewModel", "startCheck: it:$it")
                 it.status = 2

@@ -9,6 +9,7 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -29,7 +30,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import u.b.a.ViewUtils;
 
 /**
@@ -48,17 +48,9 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
     )
     public int fragmentType;
 
-    /**
-     * Static access to the binding for the anonymous size observer.
-     */
-    public static final CleanupFragmentCleanJunkBinding bindingOf(CleanJunkFragment fragment) {
-        return fragment.getBinding();
-    }
-
     @Override
     public void setupToolbar() {
         LinearLayout linearLayout = this.getBinding().headerLayout.headerLayout;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.headerLayout.headerLayout");
         ViewUtils.setBackgroundColorRes(linearLayout, android.R.color.transparent);
         Toolbar toolbar = this.getBinding().headerLayout.toolbar;
         toolbar.setTitle("一键清理");
@@ -83,16 +75,13 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
     @Override
     public void observeCleanSize() {
         super.observeCleanSize();
-        ((CleanJunkViewModel) getViewModel()).getJunkSize().observe(this.getViewLifecycleOwner(), new Observer<Long>() {
+        getViewModel().getJunkSize().observe(this.getViewLifecycleOwner(), new Observer<Long>() {
             @Override
             public final void onChanged(Long size) {
-                TextView textView = bindingOf(CleanJunkFragment.this).cleanJunkSizeTv;
-                Intrinsics.checkNotNullExpressionValue(textView, "mBinding.cleanJunkSizeTv");
+                TextView textView = getBinding().cleanJunkSizeTv;
                 FileSizeFormatter formatter = FileSizeFormatter.INSTANCE;
-                Intrinsics.checkNotNullExpressionValue(size, "it");
                 textView.setText(formatter.formatSize(size.longValue()));
-                textView = bindingOf(CleanJunkFragment.this).cleanJunkUnitTv;
-                Intrinsics.checkNotNullExpressionValue(textView, "mBinding.cleanJunkUnitTv");
+                textView = getBinding().cleanJunkUnitTv;
                 textView.setText(formatter.formatUnit(size.longValue()));
             }
         });
@@ -104,17 +93,13 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
      */
     @Override
     public void showCleanFinished(Function1<? super Boolean, Unit> block) {
-        Intrinsics.checkNotNullParameter(block, "block");
-        TextView textView = ((CleanupFragmentCleanJunkBinding) this.getBinding()).cleanJunkSizeTv;
-        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.cleanJunkSizeTv");
+        TextView textView = this.getBinding().cleanJunkSizeTv;
         textView.setVisibility(View.GONE);
-        textView = (TextView) this.getBinding().cleanJunkUnitTv;
-        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.cleanJunkUnitTv");
+        textView = this.getBinding().cleanJunkUnitTv;
         textView.setVisibility(View.GONE);
         textView = this.getBinding().cleanJunkTipTv;
-        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.cleanJunkTipTv");
-        textView.setText((CharSequence) "清理完成");
-        LottieAnimationView lottieView = ((CleanupFragmentCleanJunkBinding) this.getBinding()).animationView;
+        textView.setText("清理完成");
+        LottieAnimationView lottieView = this.getBinding().animationView;
         lottieView.cancelAnimation();
         // Finishing part of the animation, played once
         lottieView.setMaxFrame(92);
@@ -123,7 +108,7 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
         // A repeat count of 0 lets the segment finish, so the end listener fires. With an infinite
         // count it would only end through cancellation.
         lottieView.setRepeatCount(0);
-        lottieView.setRepeatMode(1);
+        lottieView.setRepeatMode(LottieDrawable.RESTART);
         lottieView.addAnimatorListener(new AnimationEndListener(lottieView, block));
         lottieView.playAnimation();
     }
@@ -133,7 +118,6 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
         // Scanning needs a Context, so this must run while the fragment is attached.
         CleanJunkViewModel viewModel = getViewModel();
         Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         junkList = viewModel.scanJunk(requireContext, fragmentType);
     }
 
@@ -148,33 +132,24 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
      */
     @Override
     public void showCleaning(Function1<? super Boolean, Unit> block) {
-        Intrinsics.checkNotNullParameter(block, "block");
-        TextView textView = ((CleanupFragmentCleanJunkBinding) this.getBinding()).cleanJunkSizeTv;
-        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.cleanJunkSizeTv");
+        TextView textView = this.getBinding().cleanJunkSizeTv;
         textView.setVisibility(View.VISIBLE);
-        textView = (TextView) this.getBinding().cleanJunkUnitTv;
-        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.cleanJunkUnitTv");
+        textView = this.getBinding().cleanJunkUnitTv;
         textView.setVisibility(View.VISIBLE);
         textView = this.getBinding().cleanJunkTipTv;
-        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.cleanJunkTipTv");
-        textView.setText((CharSequence) "正在清理中");
-        LottieAnimationView lottieView = ((CleanupFragmentCleanJunkBinding) this.getBinding()).animationView;
+        textView.setText("正在清理中");
+        LottieAnimationView lottieView = this.getBinding().animationView;
         lottieView.cancelAnimation();
         // Cleaning loop of the animation, repeated until cleaning is done
         lottieView.setMaxFrame(65);
         lottieView.setMinFrame(0);
         lottieView.setSpeed(1.0F);
-        // -1 repeats indefinitely and 1 restarts from the start. The loop covers frames 0 to 65,
+        // It repeats indefinitely, each time from the start. The loop covers frames 0 to 65,
         // ending on the frame where the finish segment begins.
-        lottieView.setRepeatCount(-1);
-        lottieView.setRepeatMode(1);
+        lottieView.setRepeatCount(LottieDrawable.INFINITE);
+        lottieView.setRepeatMode(LottieDrawable.RESTART);
         lottieView.playAnimation();
-        ((CleanJunkViewModel) getViewModel()).cleanJunk(junkList, new Function1<Boolean, Unit>() {
-            @Override
-            public Unit invoke(Boolean isCleaned) {
-                return block.invoke(isCleaned);
-            }
-        });
+        getViewModel().cleanJunk(junkList, block);
     }
 
     /**
@@ -183,8 +158,7 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
      */
     @Override
     public void loadAnimation(Function1<? super Boolean, Unit> block) {
-        Intrinsics.checkNotNullParameter(block, "block");
-        LottieAnimationView lottieView = ((CleanupFragmentCleanJunkBinding) this.getBinding()).animationView;
+        LottieAnimationView lottieView = this.getBinding().animationView;
         lottieView.setImageAssetsFolder("cleanup/lottieFiles/cleanJunk/images");
         lottieView.setAnimation("cleanup/lottieFiles/cleanJunk/data.json");
         block.invoke(Boolean.TRUE);
@@ -193,22 +167,18 @@ public final class CleanJunkFragment extends BaseCleanFragment<CleanupFragmentCl
     @Override
     public CleanJunkViewModel createViewModel() {
         ViewModel viewModel = new ViewModelProvider(this.requireActivity(), new CleanJunkViewModelFactory()).get(CleanJunkViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026del::class.java\n        )");
         return (CleanJunkViewModel) viewModel;
     }
 
     @Override
     public void loadArguments() {
         ARouter instance = ARouter.getInstance();
-        Intrinsics.checkNotNullExpressionValue(instance, "ARouter.getInstance()");
         // Must run before loadScene so fragmentType holds the routed "type" instead of the default
         // 0.
         instance.inject(this);
         getViewModel().loadScene(fragmentType);
-        MemoryCache.Companion cacheManager = MemoryCache.Companion;
-        cacheManager.getInstance();
         // Junk items cached under "junk_list"
-        Object cached = cacheManager.getInstance().get("junk_list");
+        Object cached = MemoryCache.Companion.getInstance().get("junk_list");
         // Any non-List value is treated as nothing cached.
         if (!(cached instanceof List)) {
             cached = null;

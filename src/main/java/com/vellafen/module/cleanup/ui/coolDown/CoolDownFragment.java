@@ -21,7 +21,6 @@ import com.vellafen.module.cleanup.R;
 import com.vellafen.module.cleanup.databinding.CleanupFragmentCoolDownBinding;
 import cleanup.cooldown.CoolDownViewModel;
 import com.vellafen.module.cleanup.feature.cooldown.CoolDownViewModelFactory;
-import com.vellafen.module.cleanup.ui.rocket.ScanCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -81,7 +80,7 @@ public final class CoolDownFragment
     }
 
     @Override
-    public void showCoolingStart(final Function1<? super Boolean, Unit> block) {
+    public void showCoolingFinished(final Function1<? super Boolean, Unit> block) {
         View temperatureTv = getBinding().coolDownTemperatureTv;
         temperatureTv.setVisibility(View.GONE);
         TextView nameTv = getBinding().coolDownNameTv;
@@ -104,7 +103,7 @@ public final class CoolDownFragment
     }
 
     @Override
-    public void requestCoolDown() {
+    public void startScene() {
         CoolDownViewModel viewModel = getViewModel();
         Context requireContext = requireContext();
         // requireContext throws if the fragment is not attached.
@@ -127,16 +126,16 @@ public final class CoolDownFragment
         lottieView.setMaxFrame(66);
         lottieView.setMinFrame(0);
         lottieView.setSpeed(1);
-        lottieView.setRepeatCount(-1);
+        lottieView.setRepeatCount(LottieDrawable.INFINITE);
         lottieView.setRepeatMode(LottieDrawable.RESTART);
         lottieView.playAnimation();
 
-        // The block is not called here; it reaches the view model inside the callback.
-        getViewModel().coolDown(new ScanCallback(block));
+        // The block is not called here; it goes to the view model.
+        getViewModel().coolDown(block);
     }
 
     @Override
-    public void showCoolingFinished(final Function1<? super Boolean, Unit> block) {
+    public void loadAnimation(final Function1<? super Boolean, Unit> block) {
         View temperatureTv = getBinding().coolDownTemperatureTv;
         temperatureTv.setVisibility(View.VISIBLE);
         TextView nameTv = getBinding().coolDownNameTv;

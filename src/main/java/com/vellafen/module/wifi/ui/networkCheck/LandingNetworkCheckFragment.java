@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.app.common.ui.fragment.BaseLandingFragment;
 import com.app.core.ui.landing.LandingViewModel;
 import com.app.core.ui.landing.LandingViewModelFactory;
-import com.app.lib.util.ClickUtil;
+import app.core.util.view.ViewExt;
 import com.app.lib.util.RouteUtil;
 import com.vellafen.module.wifi.R;
 import com.vellafen.module.wifi.databinding.WifiFragmentLandingNetworkCheckBinding;
@@ -53,14 +53,12 @@ public final class LandingNetworkCheckFragment extends BaseLandingFragment<WifiF
         // A null bundle or list shows a count of 0. The count reflects `devices` as it stands when
         // the view is built, so `initData` must have set it by then.
         textView.setText(new StringBuilder().append("发现").append(devices != null ? devices.size() : 0).append("台设备").toString());
-        TextView textView2 = getBinding().contentDetailDescTv;
-        textView2.setText("点击查看连接设备 >>");
-        TextView textView3 = getBinding().contentDetailDescTv;
-        TextPaint paint = textView3.getPaint();
+        TextView descTv = getBinding().contentDetailDescTv;
+        descTv.setText("点击查看连接设备 >>");
+        TextPaint paint = descTv.getPaint();
         // The underline is added to the paint's flags, so its anti-aliasing stays.
         paint.setFlags(paint.getFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        TextView textView4 = getBinding().contentDetailDescTv;
-        ClickUtil.setOnClick(textView4, new DeviceListClickHandler());
+        ViewExt.setClickListener(descTv, new DeviceListClickHandler());
     }
 
     @Override
@@ -79,10 +77,10 @@ public final class LandingNetworkCheckFragment extends BaseLandingFragment<WifiF
     @Override
     public void initData() {
         // 设备数据
-        Bundle k2 = getViewModel().getBundle();
+        Bundle bundle = getViewModel().getBundle();
         // The key "list" must match the key used when forwarding in
         // `DeviceDetailPostcardInitializer`. A missing bundle leaves `devices` null.
-        devices = k2 == null ? null : k2.getParcelableArrayList("list");
+        devices = bundle == null ? null : bundle.getParcelableArrayList("list");
     }
 
     @Override

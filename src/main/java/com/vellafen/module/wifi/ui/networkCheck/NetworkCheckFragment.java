@@ -67,7 +67,7 @@ public final class NetworkCheckFragment
         Toolbar toolbar = getBinding().headerLayout.toolbar;
         // The title is read once, here. Later changes to that value do not update the toolbar.
         toolbar.setTitle(getViewModel().getHeaderInfo().getTitle().getValue());
-        // `WifiActionHelper` runs first, then `backEvent` is raised for observers of the
+        // `WifiEvents.onBack` runs first, then `backEvent` is raised for observers of the
         // activity-scoped view model.
         toolbar.setNavigationOnClickListener((v) -> {
             WifiEvents.INSTANCE.onBack();
@@ -126,13 +126,10 @@ public final class NetworkCheckFragment
         // Loops frames 24 to 116 forever (repeat count -1), following the one-time 0 to 23 section
         // in `playAnimation`.
         lottieAnimationView.setMinAndMaxFrame(24, 116);
-        lottieAnimationView.setRepeatCount(-1);
+        lottieAnimationView.setRepeatCount(ValueAnimator.INFINITE);
         lottieAnimationView.setRepeatMode(ValueAnimator.RESTART);
         // The view model passes the check result here, and it reaches `block` unchanged.
-        getViewModel().setCheckCallback((s) -> {
-            block.invoke(s);
-            return Unit.INSTANCE;
-        });
+        getViewModel().setCheckCallback(block);
         lottieAnimationView.playAnimation();
     }
 
@@ -210,8 +207,7 @@ public final class NetworkCheckFragment
         RecyclerView recyclerView = getBinding().networkCheckRecycler;
         // The adapter is attached only when the first list arrives.
         if (recyclerView.getAdapter() == null) {
-            RecyclerView recyclerView2 = getBinding().networkCheckRecycler;
-            recyclerView2.setAdapter(getDeviceAdapter());
+            recyclerView.setAdapter(getDeviceAdapter());
         }
         int size = it.size();
         String str = "发现" + size + "台设备";

@@ -20,7 +20,7 @@ import com.vellafen.module.wifi.databinding.WifiFragmentSecurityCheckBinding;
 import app.common.module.wifi.event.WifiEvents;
 import wifi.ui.securityCheck.SecurityCheckViewModel;
 import app.common.module.wifi.ui.security.SecurityCheckViewModelFactory;
-import app.common.module.wifi.util.log.WifiLog;
+import lib.app.module.common.tool.log.LogUtil;
 import app.common.network.wifi.info.ScanRequest;
 import app.common.network.wifi.info.WifiInfoHelper;
 
@@ -29,7 +29,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.drakeet.multitype.MultiTypeAdapter;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -49,7 +48,7 @@ public final class SecurityCheckFragment extends BaseVmFragment<WifiFragmentSecu
      * Created once per fragment on first use and reused when the view is recreated; showList
      * attaches it to the new RecyclerView.
      */
-    public final Lazy adapter$delegate = LazyKt.lazy(RiskAdapterFactory.INSTANCE);
+    public final Lazy adapterLazy = LazyKt.lazy(RiskAdapterFactory.INSTANCE);
     /**
      * Null until initData reads the current Wi-Fi; startCheck receives whatever this holds when a
      * check list arrives.
@@ -71,7 +70,7 @@ public final class SecurityCheckFragment extends BaseVmFragment<WifiFragmentSecu
     }
 
     public final MultiTypeAdapter getAdapter() {
-        return (MultiTypeAdapter) this.adapter$delegate.getValue();
+        return (MultiTypeAdapter) this.adapterLazy.getValue();
     }
 
     @Override
@@ -86,11 +85,11 @@ public final class SecurityCheckFragment extends BaseVmFragment<WifiFragmentSecu
             public final void onClick(View view) {
                 WifiEvents.INSTANCE.onSecurityCheckBack();
                 // Back navigation is signalled through the view model, not handled here.
-                SecurityCheckFragment.this.getViewModel().finishLiveData().setValue(Boolean.TRUE);
+                SecurityCheckFragment.this.getViewModel().resultLiveData().setValue(Boolean.TRUE);
             }
         });
         Context requireContext = requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext, RecyclerView.VERTICAL, false);
         RecyclerView recyclerView = getBinding().securityCheckRecycler;
         recyclerView.setLayoutManager(linearLayoutManager);
     }
@@ -103,8 +102,7 @@ public final class SecurityCheckFragment extends BaseVmFragment<WifiFragmentSecu
         getViewModel().getItemsLiveData().observe(this, new Observer<List<WifiCheckItem>>() {
             @Override
             public final void onChanged(List<WifiCheckItem> list) {
-                SecurityCheckFragment securityCheckFragment = SecurityCheckFragment.this;
-                securityCheckFragment.showList(list);
+                SecurityCheckFragment.this.showList(list);
                 SecurityCheckViewModel viewModel = SecurityCheckFragment.this.getViewModel();
                 Context requireContext = SecurityCheckFragment.this.requireContext();
                 viewModel.startCheck(requireContext, SecurityCheckFragment.this.wifiInfo, list);
@@ -115,7 +113,7 @@ public final class SecurityCheckFragment extends BaseVmFragment<WifiFragmentSecu
         getViewModel().getPositionLiveData().observe(this, new Observer<Integer>() {
             @Override
             public final void onChanged(Integer num) {
-                WifiLog.d("SecurityCheckFragment", "initObserver: mPositionLiveData, it:" + num);
+                LogUtil.d("SecurityCheckFragment", "initObserver: mPositionLiveData, it:" + num);
                 SecurityCheckFragment.this.showRiskCount(SecurityCheckFragment.this.getViewModel().countRiskyItems());
                 RecyclerView.Adapter adapter = SecurityCheckFragment.this.getAdapter();
                 adapter.notifyItemChanged(num.intValue());
@@ -127,7 +125,7 @@ public final class SecurityCheckFragment extends BaseVmFragment<WifiFragmentSecu
                 Locale locale = Locale.getDefault();
                 // Rounds to a whole number in the device locale, e.g. 42.6 becomes "43"; only that
                 // number is highlighted, not the "%".
-                String format = String.format(locale, "%1.0f", Arrays.copyOf(new Object[]{f}, 1));
+                String format = String.format(locale, "%1.0f", f);
                 TextView textView = SecurityCheckFragment.this.getBinding().securityCheckPercentTv;
                 textView.setText(SpanUtils.INSTANCE.highlight(format + "%", new String[]{format}, 36));
             }
@@ -137,8 +135,7 @@ public final class SecurityCheckFragment extends BaseVmFragment<WifiFragmentSecu
     public final void showList(List<WifiCheckItem> list) {
         RecyclerView recyclerView = getBinding().securityCheckRecycler;
         if (recyclerView.getAdapter() == null) {
-            RecyclerView recyclerView2 = getBinding().securityCheckRecycler;
-            recyclerView2.setAdapter(getAdapter());
+            recyclerView.setAdapter(getAdapter());
         }
         getAdapter().setItems(list);
         getAdapter().notifyDataSetChanged();
@@ -146,18 +143,18 @@ public final class SecurityCheckFragment extends BaseVmFragment<WifiFragmentSecu
 
     @Override
     public void initData() {
-        // Must run before setType because it fills type from the "type" argument; without it type
+        // Must run before loadScene because it fills type from the "type" argument; without it type
         // stays 0.
         ARouter.getInstance().inject(this);
         getViewModel().loadScene(this.type);
         this.wifiInfo = WifiInfoHelper.Companion.getInstance().getCurrentWifi();
-        WifiLog.d("SecurityCheckFragment", "initData: wifiInfo:" + this.wifiInfo);
+        LogUtil.d("SecurityCheckFragment", "initData: wifiInfo:" + this.wifiInfo);
     }
 
-    public final void showRiskCount(int i2) {
+    public final void showRiskCount(int count) {
         TextView textView = getBinding().securityCheckCountTv;
         // For example, 3 gives "发现3处异常".
-        textView.setText("发现" + i2 + "处异常");
+        textView.setText("发现" + count + "处异常");
     }
 
     @Override

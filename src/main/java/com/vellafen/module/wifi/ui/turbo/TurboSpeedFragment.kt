@@ -14,10 +14,10 @@ import com.core.kit.app.base.data.SlotHolder
 import com.core.kit.app.base.helper.StepRunner
 import com.core.kit.app.base.ui.BaseBindingFragment
 import com.core.kit.app.base.ui.StepCompleteHost
-import com.core.kit.app.common.log.AppLogger
+import lib.app.module.common.tool.log.LogUtil
 import com.core.kit.media.lottie.LottieAssetSpec
 import com.core.kit.media.lottie.RxLottieLoader
-import com.tools.common.scene.SceneManager
+import app.core.scene.entry.manager.SceneManager
 import com.tools.common.scene.connection.ConnectionMonitor
 import com.vellafen.module.wifi.R
 import com.vellafen.module.wifi.databinding.WifiLayoutTurbospeedBinding
@@ -87,9 +87,8 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
                 binding.tvTurboWifiName.text = "5G网络"
             }
             6 -> {
-                ConnectionMonitor.getInstance().connectionInfo().observe(this, { conntectInfo ->
-                    val speedMbps = conntectInfo.title
-                    binding.tvTurboWifiName.text = speedMbps
+                ConnectionMonitor.getInstance().connectionInfo().observe(this, { connectionInfo ->
+                    binding.tvTurboWifiName.text = connectionInfo.name
                 })
             }
             else -> {
@@ -97,7 +96,7 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
             }
         }
 
-        // 1) 先建好“总流程”
+        // 先建好“总流程”
         val spec = LottieAssetSpec(
             jsonPath = "lottieFiles/turbo/data.json",
             imagesFolder = "lottieFiles/turbo/images"
@@ -122,7 +121,7 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
                         }
 
                         override fun onAnimationEnd(animation: Animator) {
-                            AppLogger.log("ltWifiTurboMain End执行")
+                            LogUtil.log("ltWifiTurboMain End执行")
                         }
 
                         override fun onAnimationCancel(animation: Animator) {
@@ -130,7 +129,7 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
                         }
 
                         override fun onAnimationRepeat(animation: Animator) {
-                            AppLogger.log("ltWifiTurboMain Repeat执行")
+                            LogUtil.log("ltWifiTurboMain Repeat执行")
                             phaseReady.value = true
                         }
                     })
@@ -177,22 +176,22 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
 
             add(object : StepRunner.Step() {
                 override suspend fun execute(): Boolean {
-                    val sceneStatus = SceneManager.getInstance().getScene(20)
+                    val scene = SceneManager.getInstance().getScene(20)
                     // With no scene returned, nothing is shown, but the step still returns true so
                     // the flow continues.
-                    if (sceneStatus != null) {
+                    if (scene != null) {
                         // Math.random() * 31 lies in [0, 31), so the whole part is 0 to 30 and the
                         // shown figure is 30 to 60. For example, 0.5 gives 15.5, then 15, then
                         // 45%.
                         val randomSpeedUp = Math.random() * 31
                         val     speedUpInInt = randomSpeedUp.toInt() + 30
-                        sceneStatus.content.setTitle(
+                        scene.info.setTitle(
                              "已加速$speedUpInInt%"
                         )
-                        sceneStatus.content.setDesc(
+                        scene.info.setDesc(
                             "网速已达最佳状态"
                         )
-                        sceneStatus.show(requireContext())
+                        scene.start(requireContext())
                     }
                     return true
                 }
@@ -363,7 +362,7 @@ class TurboSpeedFragment : BaseBindingFragment<WifiLayoutTurbospeedBinding>() {
 
     private class PhaseReadyObserver(private val cont: Continuation<Boolean>) : Observer<Boolean> {
         override fun onChanged(canNext: Boolean) {
-            AppLogger.log("ltWifiTurboMain 需要进入下一个阶段了")
+            LogUtil.log("ltWifiTurboMain 需要进入下一个阶段了")
             if (canNext) {
                 cont.resume(true)
             }

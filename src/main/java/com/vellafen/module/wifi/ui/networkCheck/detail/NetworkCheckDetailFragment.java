@@ -34,7 +34,7 @@ public final class NetworkCheckDetailFragment extends BaseVmFragment<WifiFragmen
      * Built once per fragment instance on first use and kept when the view is recreated, so
      * showList attaches the same adapter to a new RecyclerView.
      */
-    public final Lazy adapter$delegate = LazyKt.lazy(DetailAdapterFactory.INSTANCE);
+    public final Lazy adapterLazy = LazyKt.lazy(DetailAdapterFactory.INSTANCE);
     public HashMap viewCache;
 
     @Override
@@ -51,7 +51,7 @@ public final class NetworkCheckDetailFragment extends BaseVmFragment<WifiFragmen
     }
 
     public final MultiTypeAdapter getAdapter() {
-        return (MultiTypeAdapter) this.adapter$delegate.getValue();
+        return (MultiTypeAdapter) this.adapterLazy.getValue();
     }
 
     @Override
@@ -85,8 +85,7 @@ public final class NetworkCheckDetailFragment extends BaseVmFragment<WifiFragmen
         // Attaches the adapter only when this RecyclerView has none, such as on the first call
         // after the view is created.
         if (recyclerView.getAdapter() == null) {
-            RecyclerView recyclerView2 = getBinding().detailRecycler;
-            recyclerView2.setAdapter(getAdapter());
+            recyclerView.setAdapter(getAdapter());
         }
         getAdapter().setItems(list);
         // setItems replaces the whole list, so every row is redrawn rather than diffed.
