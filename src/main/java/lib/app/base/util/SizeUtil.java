@@ -2,10 +2,10 @@ package lib.app.base.util;
 
 import android.content.res.Resources;
 
-public class SizeUtil {
+public final class SizeUtil {
     public static final SizeUtil INSTANCE = new SizeUtil();
 
-    protected SizeUtil() {
+    private SizeUtil() {
     }
 
     public int dp2px(float dp) {

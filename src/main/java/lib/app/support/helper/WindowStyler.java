@@ -5,10 +5,10 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 
-public class WindowStyler {
+public final class WindowStyler {
     public static final WindowStyler INSTANCE = new WindowStyler();
 
-    protected WindowStyler() {
+    private WindowStyler() {
     }
 
     public int getStatusBarHeight(Context context) {

@@ -8,6 +8,4 @@ open class BaseViewModel : ViewModel() {
     private val result = MutableLiveData<Boolean>()
 
     fun resultLiveData(): MutableLiveData<Boolean> = result
-
-    fun finishLiveData(): MutableLiveData<Boolean> = result
 }

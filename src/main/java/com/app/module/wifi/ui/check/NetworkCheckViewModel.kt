@@ -30,7 +30,7 @@ class NetworkCheckViewModel : BaseViewModel() {
     }
 
     val headerInfo = HeaderInfo("网络检测")
-    val backEvent get() = finishLiveData()
+    val backEvent get() = resultLiveData()
     val deviceList = MutableLiveData<List<DeviceInfo>>()
     var checkCallback: ((Boolean) -> Unit)? = null
     var type = 0
@@ -53,7 +53,7 @@ class NetworkCheckViewModel : BaseViewModel() {
             }
         }
         checkCallback?.invoke(true)
-        finishLiveData().value = true
+        resultLiveData().value = true
         ViewModelProvider(ContextExt.findActivity(context), LandingViewModelFactory()).get(LandingViewModel::class.java)
             .bundle = Bundle().apply { putParcelableArrayList("list", found) }
         RouteUtil.navigate(context, "/wifi/fragment/landing_network_check", null)
