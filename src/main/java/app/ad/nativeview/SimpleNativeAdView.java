@@ -65,8 +65,7 @@ extends AbstractNativeView<SimpleNativeBinding> {
   @Override
   public SimpleNativeBinding getDataBinding() {
     // attachToParent is true, so each call inflates a fresh copy and adds it to this view.
-    SimpleNativeBinding inflate = SimpleNativeBinding.inflate(LayoutInflater.from(getContext()), this, true);
-    return inflate;
+    return SimpleNativeBinding.inflate(LayoutInflater.from(getContext()), this, true);
   }
 
   // Kotlin default-arguments constructor: bit 2 defaults attrs, bit 4 defaults defStyleAttr

@@ -70,7 +70,6 @@ public final class TipNativeAdView extends AbstractNativeView<TipNativeBinding> 
   @Override
   public TipNativeBinding getDataBinding() {
     // Inflates a new copy on every call and attaches it to this view.
-    TipNativeBinding inflate = TipNativeBinding.inflate(LayoutInflater.from(getContext()), this, true);
-    return inflate;
+    return TipNativeBinding.inflate(LayoutInflater.from(getContext()), this, true);
   }
 }

@@ -71,8 +71,7 @@ extends AbstractNativeView<TipWhiteNativeBinding> {
   @Override
   public TipWhiteNativeBinding getDataBinding() {
     // attachToParent true adds the inflated root to this view each time it is called.
-    TipWhiteNativeBinding inflate = TipWhiteNativeBinding.inflate(LayoutInflater.from(getContext()), this, true);
-    return inflate;
+    return TipWhiteNativeBinding.inflate(LayoutInflater.from(getContext()), this, true);
   }
 
 

@@ -23,15 +23,14 @@ public final class ProgressForwarder implements ProgressListener {
     @Override
     public void onProgress(long progress, long total, long step) {
         // Totals are kept across restarted downloads
-        Ref.LongRef read = totalRead;
         // Bytes and step are added only when a pass reports progress equal to total, so each
         // completed pass adds them once.
         if (progress == total) {
-            read.element += progress;
+            totalRead.element += progress;
             totalStep.element += step;
         }
         // Forwarded total is the bytes of every completed pass.
-        listener.onProgress(progress, read.element, totalStep.element);
+        listener.onProgress(progress, totalRead.element, totalStep.element);
     }
 
     @Override

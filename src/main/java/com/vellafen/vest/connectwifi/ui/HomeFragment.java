@@ -208,21 +208,18 @@ public class HomeFragment extends BaseFragment<WifiConnectFragmentHomeBinding, J
             View view = HomeFragment.this.getBinding().emptyView;
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             layoutParams.height = height;
-            View view2 = HomeFragment.this.getBinding().emptyView;
             // Mutating the params alone does not trigger a relayout; setLayoutParams requests one.
-            view2.setLayoutParams(layoutParams);
+            view.setLayoutParams(layoutParams);
 
-            View view3 = HomeFragment.this.getBinding().emptyView;
             int baseHeight = SizeUtil.INSTANCE.dp2px(52.0f);
             WindowStyler windowStyler = WindowStyler.INSTANCE;
             Context context = HomeFragment.this.requireContext();
-            view3.setMinimumHeight(baseHeight + windowStyler.getStatusBarHeight(context));
+            view.setMinimumHeight(baseHeight + windowStyler.getStatusBarHeight(context));
 
             FrameLayout frameLayout = HomeFragment.this.getBinding().contentLayout;
             ViewGroup.LayoutParams layoutParams2 = frameLayout.getLayoutParams();
             layoutParams2.height = height;
-            FrameLayout frameLayout2 = HomeFragment.this.getBinding().contentLayout;
-            frameLayout2.setLayoutParams(layoutParams2);
+            frameLayout.setLayoutParams(layoutParams2);
         }
 
         ContentHeightUpdater() {

@@ -25,10 +25,8 @@ public final class SpeedWidgetUpdaterWork extends Worker {
         SpeedWidgetUpdater updater = SpeedWidgetUpdater.INSTANCE;
         Context applicationContext = getApplicationContext();
         updater.update(applicationContext, SpeedWidgetData.Companion.current());
-        Context applicationContext2 = getApplicationContext();
         // If update throws, this line is never reached and the chain stops.
-        WidgetUpdateScheduler.scheduleNext(applicationContext2, 5L);
-        ListenableWorker.Result result = ListenableWorker.Result.success();
-        return result;
+        WidgetUpdateScheduler.scheduleNext(applicationContext, 5L);
+        return ListenableWorker.Result.success();
     }
 }
