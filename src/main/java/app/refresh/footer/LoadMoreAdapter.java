@@ -147,8 +147,8 @@ public final class LoadMoreAdapter extends MultiTypeAdapter {
             /**
              * Every state except NO_MORE and LOAD_ERROR shows the spinner and the loading text.
              */
-            public final void updateState(XSwipeRefreshLayout.LoadState s) {
-                switch (s) {
+            public final void updateState(XSwipeRefreshLayout.LoadState state) {
+                switch (state) {
                     case NO_MORE:
                         progressBar.setVisibility(View.GONE);
                         hintText.setText("没有更多");

@@ -93,8 +93,7 @@ public final class AdDialogFragment extends BaseDialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                WindowStyler windowStyler = WindowStyler.INSTANCE;
-                windowStyler.apply(window);
+                WindowStyler.INSTANCE.apply(window);
             }
         }
         // handled becomes true whenever a name is present, even if the ad is intercepted. When
@@ -168,14 +167,14 @@ public final class AdDialogFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        Dialog onCreateDialog = super.onCreateDialog(bundle);
-        Window window = onCreateDialog.getWindow();
+        Dialog dialog = super.onCreateDialog(bundle);
+        Window window = dialog.getWindow();
         if (window != null) {
             // No dimming, which together with the transparent background leaves only the ad layout
             // visible.
             window.setDimAmount(0.0f);
         }
-        return onCreateDialog;
+        return dialog;
     }
 
     @Override
